@@ -76,6 +76,7 @@ public class Appli
 	public static Appli demarrer(Bundle extras)
 	{
 		WDAbstractLanceur.reinitialiser();
+		nouveauProcessus();
 		capacitesReseau(true);
 		Context ctx = RuntimeEnvironment.getApplication();
 		Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
@@ -88,6 +89,21 @@ public class Appli
 		appli.construire(intent);
 		appli.suivre();
 		return appli;
+	}
+
+	/** A new process: the app's one static holder, the connected user, starts empty again. */
+	private static void nouveauProcessus()
+	{
+		try
+		{
+			java.lang.reflect.Field f = Class.forName("com.pelretra.agri85.wdgen.GWDCcE_UtilisateurSingleton").getDeclaredField("mWD_mg_pclCE_Utilisateur");
+			f.setAccessible(true);
+			((WDObjet) f.get(null)).liberer();
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private void construire(Intent intent)
