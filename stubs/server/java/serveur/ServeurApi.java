@@ -95,6 +95,7 @@ public class ServeurApi
 	private final List<JsonObject> positions = new ArrayList<>();
 	private final List<JsonObject> traces = new ArrayList<>();
 	private final List<JsonObject> courriers = new ArrayList<>();
+	private final List<String> requetes = new ArrayList<>();
 	private int prochainIdUtilisateur = 1, prochainIdNotif = 1;
 
 	public ServeurApi(int port, Path donnees)
@@ -198,6 +199,18 @@ public class ServeurApi
 		return new ArrayList<>(courriers);
 	}
 
+	/** The requests received ("VERB target"), oldest first. */
+	public synchronized List<String> getRequetes()
+	{
+		return new ArrayList<>(requetes);
+	}
+
+	/** The positions received (geoloc), oldest first: {uidmat, lat, lng, lastupdate_date, received_at}. */
+	public synchronized List<JsonObject> getPositions()
+	{
+		return new ArrayList<>(positions);
+	}
+
 	// ---------------------------------------------------------------- HTTP/1.1
 
 	private void servir(Socket s)
@@ -224,6 +237,10 @@ public class ServeurApi
 			}
 			byte[] corps = lireCorps(in, entetes);
 			Reponse r = repondre(cible, entetes.getOrDefault("host", ""), corps);
+			synchronized (this)
+			{
+				requetes.add(verbe + " " + cible);
+			}
 			System.out.println(verbe + " " + cible + " -> " + r.code() + " " + r.raison());
 			OutputStream out = s.getOutputStream();
 			String tete = "HTTP/1.1 " + r.code() + " " + r.raison() + "\r\nContent-Type: " + r.type()
@@ -757,7 +774,7 @@ public class ServeurApi
 		}
 		Notif n = new Notif();
 		n.id = prochainIdNotif++;
-		n.date = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS);
+		n.date = corps.has("date") ? LocalDateTime.parse(texte(corps, "date"), DATE_COURRIER) : LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS);
 		n.titre = texte(corps, "titre");
 		n.message = texte(corps, "message");
 		n.url = texte(corps, "url");

@@ -322,6 +322,7 @@ public class Appli
 		{
 			shadowOf(capacites).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
 		}
+		shadowOf(cm).setNetworkCallbacksEnabled(false);
 		shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capacites);
 	}
 

@@ -97,7 +97,7 @@ class GWDCPCOL_Connexion extends WDCollProcAndroid {
                   moParam.checkType(GWDCcD_Parametre.class).fWD_lire(moDroit));
             GWDPAgri85.getInstance().vWD_gpclServiceAuthentification.checkType(GWDCcS_Authentification.class)
                   .fWD_authentificationTester();
-            GWDPAgri85.getInstance().getFEN_Accueil().fWD_droitsRafraichir(new WDBooleen(false));
+            if (GWDPAgri85.getInstance().mWD_FEN_Accueil.isOuverte()) GWDPAgri85.getInstance().getFEN_Accueil().fWD_droitsRafraichir(new WDBooleen(false));
             // Set only after every step above succeeds; an exception leaves it false, so the next
             // connected call repeats the whole sequence.
             GWDPAgri85.getInstance().vWD_gpclServiceConnexion.checkType(GWDCcS_ConnexionReseau.class).pWD_p_bTokenActualise

@@ -218,7 +218,7 @@ class GWDCPCOL_NotificationPush extends WDCollProcAndroid
 					fWD_badgeNotification();
 					
 					// Appli lancée par la notification push et aucune notification encore reçue : préparer la présentation de la fen Accueil
-					if(!WDAPIExe.exeInfo("LANCEMENT").opDiff("NOTIF_PUSH") && (!(GWDPAgri85.getInstance().vWD_gnNbNotificationReceptionnees.opSup(0))))
+					if((!WDAPIExe.exeInfo("LANCEMENT").opDiff("NOTIF_PUSH") && (!(GWDPAgri85.getInstance().vWD_gnNbNotificationReceptionnees.opSup(0)))) || !GWDPAgri85.getInstance().mWD_FEN_Accueil.isOuverte())
 					{
 						(GWDPAgri85.getInstance().vWD_gpclPresentationAccueilPremiere).setValeur(new GWDCcP_Accueil(vSUrl, vSTitre));
 					}
@@ -227,9 +227,9 @@ class GWDCPCOL_NotificationPush extends WDCollProcAndroid
 						// Dans les autres cas, sauf si on est sur Accueil, cloturer les objets et les fen ouvertes qui ne sont pas Accueil
 						(vSFenActive).setValeur(WDAPIFenetre.fenEnCours());
 						// This branch runs unless the app was launched by a push and no
-						// notification was counted yet. In that case only the first Accueil
-						// presentation is stored. Here, any active window other than Accueil is
-						// closed.
+						// notification was counted yet, or Accueil is not open (FEN_Login in
+						// front). In those cases only the first Accueil presentation is stored.
+						// Here, any active window other than Accueil is closed.
 						if(vSFenActive.opEgalSouple(GWDPAgri85.getInstance().mWD_FEN_Accueil.getProp(EWDPropriete.PROP_NOM)) == false)
 						{
 							WDAPIFenetre.ferme(vSFenActive);
