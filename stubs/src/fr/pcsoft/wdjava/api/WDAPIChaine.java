@@ -21,10 +21,6 @@ public final class WDAPIChaine
 	public static final int CT_CHIFFRE = 1, CT_MAJUSCULE = 2, CT_MINUSCULE = 4, CT_ESPACE = 8, CT_PONCTUATION = 16,
 		CT_ALPHANUMERIQUE = 256, CT_LETTRE = 1024;
 
-	private WDAPIChaine()
-	{
-	}
-
 	/** Length in characters (in bytes for a buffer). */
 	public static WDObjet taille(WDObjet s)
 	{

@@ -22,10 +22,6 @@ import fr.pcsoft.wdjava.core.types.WDBuffer;
 
 public final class WDAPICrypt
 {
-	private WDAPICrypt()
-	{
-	}
-
 	/** mode: 1 is the only mode the app passes; it is the one implemented. */
 	public static WDObjet crypteStandard(WDObjet donnees, WDObjet cle, int mode)
 	{

@@ -12,10 +12,6 @@ import fr.pcsoft.wdjava.core.types.WDDate;
 
 public final class WDAPIDate
 {
-	private WDAPIDate()
-	{
-	}
-
 	public static WDObjet dateSys()
 	{
 		return new WDDate(LocalDate.now());

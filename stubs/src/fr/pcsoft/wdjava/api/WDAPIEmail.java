@@ -13,10 +13,6 @@ public final class WDAPIEmail
 		"[A-Za-z0-9!#$%&'*+/=?^_`{|}~-]+(\\.[A-Za-z0-9!#$%&'*+/=?^_`{|}~-]+)*"
 			+ "@([A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z]{2,}");
 
-	private WDAPIEmail()
-	{
-	}
-
 	/** 0 when the address is well formed, 1 otherwise (the option, 0 in the app, is not used). */
 	public static WDObjet emailVerifieAdresse(String adresse, int option)
 	{

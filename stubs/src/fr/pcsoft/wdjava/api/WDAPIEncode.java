@@ -10,10 +10,6 @@ public final class WDAPIEncode
 {
 	private static final String URL_PERMIS = ";/?:@&=+$,-_.!~*'()%#", HEX = "0123456789ABCDEF";
 
-	private WDAPIEncode()
-	{
-	}
-
 	/**
 	 * Mode 8 (the only one the app uses): URL encoding of a whole URL. ASCII letters, digits and the characters
 	 * legal in a URL (reserved ones, unreserved marks, '%' and '#') are kept; anything else (spaces, accents, ...)

@@ -10,10 +10,6 @@ import fr.pcsoft.wdjava.core.types.WDBuffer;
 
 public final class WDAPIHash
 {
-	private WDAPIHash()
-	{
-	}
-
 	/** Hash of the bytes of donnees; algorithm 0 (the only one the app uses) is SHA-256. Binary result. */
 	public static WDObjet hashChaine(int algorithme, WDObjet donnees)
 	{

@@ -7,10 +7,6 @@ import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 
 public final class WDAPIListe
 {
-	private WDAPIListe()
-	{
-	}
-
 	/** Appends an element; returns the new element count. */
 	public static WDObjet listeAjoute(WDObjet liste, WDObjet texte)
 	{

@@ -4,11 +4,9 @@ package fr.pcsoft.wdjava.api;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -47,13 +45,7 @@ public class WDAPINotificationPush
 	public static void notifPushActive(WDObjet procedure)
 	{
 		String nom = procedure.getString();
-		SharedPreferences sp = WDCollProcAndroid.getContexteApplication().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
-		String id = sp.getString(CLE_ID, null);
-		if(id == null)
-		{
-			id = UUID.randomUUID().toString();
-			sp.edit().putString(CLE_ID, id).commit();
-		}
+		String id = WDAPISys.identifiantStocke(WDCollProcAndroid.getContexteApplication().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE), CLE_ID);
 		byte[] jeton = ("agri85-push:" + id).getBytes(StandardCharsets.UTF_8);
 		new Handler(Looper.getMainLooper()).post(() -> WDProjet.ms_instance.appelerProcedure(nom, new WDBuffer(jeton), new WDChaineU("")));
 	}

@@ -12,10 +12,6 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 public final class WDAPIPersist
 {
-	private WDAPIPersist()
-	{
-	}
-
 	/** The app's parameter file (WDAPISys keeps its generated device id there too). */
 	static SharedPreferences getPreferences()
 	{

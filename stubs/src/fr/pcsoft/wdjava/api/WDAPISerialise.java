@@ -19,10 +19,6 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 public final class WDAPISerialise
 {
-	private WDAPISerialise()
-	{
-	}
-
 	/** mode: 1024 (JSON), the only one the app uses. */
 	public static void serialise(WDObjet objet, WDObjet tampon, int mode)
 	{

@@ -16,10 +16,6 @@ public final class WDAPISys
 	private static final String CLE_ID = "__sysIdentifiant";
 	private static String ms_id;
 
-	private WDAPISys()
-	{
-	}
-
 	/** Device id stable across runs: ANDROID_ID, else a random UUID generated once and kept in the app's preferences. */
 	public static synchronized WDObjet sysIdentifiant()
 	{
@@ -27,18 +23,20 @@ public final class WDAPISys
 		{
 			Context c = WDCollProcAndroid.getContexteApplication();
 			String id = Settings.Secure.getString(c.getContentResolver(), Settings.Secure.ANDROID_ID);
-			if (id == null || id.isEmpty())
-			{
-				SharedPreferences p = WDAPIPersist.getPreferences();
-				id = p.getString(CLE_ID, null);
-				if (id == null)
-				{
-					id = UUID.randomUUID().toString();
-					p.edit().putString(CLE_ID, id).commit();
-				}
-			}
-			ms_id = id;
+			ms_id = id == null || id.isEmpty() ? identifiantStocke(WDAPIPersist.getPreferences(), CLE_ID) : id;
 		}
 		return new WDChaineU(ms_id);
+	}
+
+	/** The random UUID stored under cle, generated and stored on first use. */
+	static String identifiantStocke(SharedPreferences p, String cle)
+	{
+		String id = p.getString(cle, null);
+		if (id == null)
+		{
+			id = UUID.randomUUID().toString();
+			p.edit().putString(cle, id).commit();
+		}
+		return id;
 	}
 }

@@ -6,17 +6,12 @@ import java.util.Comparator;
 import java.util.List;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 public final class WDAPITableau
 {
-	private WDAPITableau()
-	{
-	}
-
 	private static List<WDObjet> elements(WDObjet tableau)
 	{
 		return tableau.checkType(WDTableauSimple.class).getElements();
@@ -39,12 +34,7 @@ public final class WDAPITableau
 	public static void tableauSupprimeLigne(WDObjet tableau, WDObjet indice)
 	{
 		List<WDObjet> l = elements(tableau);
-		int i = indice.getInt();
-		if (i < 1 || i > l.size())
-		{
-			throw new WDException("Indice " + i + " hors du tableau (1 à " + l.size() + ")");
-		}
-		l.remove(i - 1);
+		l.remove(WDTableauSimple.element(l, indice.getInt()));
 	}
 
 	/** Stable sort on the elements, or on a member (":m_sNom"); a leading "-" sorts descending. */

@@ -12,10 +12,6 @@ public final class WDAPIVM
 {
 	private static volatile String ms_erreur = "";
 
-	private WDAPIVM()
-	{
-	}
-
 	public static WDObjet enModeAndroid()
 	{
 		return new WDBooleen(true);
@@ -48,7 +44,7 @@ public final class WDAPIVM
 	/** Records the text of a non-fatal error of a function (read back by erreurInfo). */
 	public static void setErreur(String texte)
 	{
-		ms_erreur = texte == null ? "" : texte;
+		ms_erreur = texte;
 	}
 
 	/** Runs the event code (18 = click) of the control named nomChamp. */

@@ -13,10 +13,6 @@ import fr.pcsoft.wdjava.core.types.WDVariant;
 
 public final class WDAPIVariant
 {
-	private WDAPIVariant()
-	{
-	}
-
 	/** Parses JSON text (a string, or UTF-8 bytes in a buffer); blank text gives an empty variant. */
 	public static WDObjet jsonVersVariant(WDObjet json)
 	{

@@ -7,10 +7,6 @@ import fr.pcsoft.wdjava.ui.champs.zml.WDZoneMultiligne;
 
 public final class WDAPIZoneMultiligne
 {
-	private WDAPIZoneMultiligne()
-	{
-	}
-
 	/** Adds a dynamic row; returns its 1-based index. */
 	public static WDObjet zmlAjouteLigne(WDObjet zone)
 	{

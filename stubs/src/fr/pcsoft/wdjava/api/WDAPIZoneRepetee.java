@@ -7,10 +7,6 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 public final class WDAPIZoneRepetee
 {
-	private WDAPIZoneRepetee()
-	{
-	}
-
 	/** Adds a row whose values fill the attributes in declaration order; returns the new row's index. */
 	public static WDObjet zoneRepeteeAjouteLigne(WDObjet zone, WDObjet[] valeurs)
 	{

@@ -333,11 +333,6 @@ public abstract class WDObjet
 		return comparer(new WDEntier4(o)) > 0;
 	}
 
-	public boolean opSupEgal(WDObjet o)
-	{
-		return comparer(o) >= 0;
-	}
-
 	public boolean opSupEgal(int o)
 	{
 		return comparer(new WDEntier4(o)) >= 0;

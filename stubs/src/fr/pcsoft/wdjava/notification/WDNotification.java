@@ -37,11 +37,6 @@ public class WDNotification extends WDObjet
 		return m_sMessage;
 	}
 
-	public String getContenu()
-	{
-		return m_sContenu;
-	}
-
 	/** The system notification id; 0 while never shown. */
 	public int getId()
 	{

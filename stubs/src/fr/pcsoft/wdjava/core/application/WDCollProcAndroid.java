@@ -34,7 +34,7 @@ public abstract class WDCollProcAndroid
 
 	public static void setContexteApplication(Context contexte)
 	{
-		ms_contexte = contexte == null || contexte.getApplicationContext() == null ? contexte : contexte.getApplicationContext();
+		ms_contexte = contexte.getApplicationContext();
 	}
 
 	// ---- execution brackets (the fin... ones are static: they are called from static procedures)

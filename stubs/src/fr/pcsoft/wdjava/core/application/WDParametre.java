@@ -16,10 +16,6 @@ import fr.pcsoft.wdjava.core.types.WDVariant;
 
 public final class WDParametre
 {
-	private WDParametre()
-	{
-	}
-
 	public static WDObjet traiterParametre(WDObjet valeur, int position, boolean local, int type)
 	{
 		WDObjet r;

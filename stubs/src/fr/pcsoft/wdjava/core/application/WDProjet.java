@@ -32,7 +32,7 @@ public abstract class WDProjet implements IWDEnsembleElement
 	}
 
 	/** Name key: without accents nor case. */
-	private static String cle(String nom)
+	public static String cle(String nom)
 	{
 		return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
 	}

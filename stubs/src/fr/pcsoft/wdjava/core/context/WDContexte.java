@@ -20,12 +20,10 @@ public class WDContexte
 		return ms_moiMeme;
 	}
 
-	/** Controls call this around their event code; returns the previous value, to restore afterwards. */
-	public static WDObjet setMoiMeme(WDObjet champ)
+	/** Controls call this around their event code (WDChamp.evenement), restoring the previous value afterwards. */
+	public static void setMoiMeme(WDObjet champ)
 	{
-		WDObjet ancien = ms_moiMeme;
 		ms_moiMeme = champ;
-		return ancien;
 	}
 
 	/** The internal window of that name hosted by an open window, else null. */

@@ -4,7 +4,6 @@ package fr.pcsoft.wdjava.core.erreur;
 
 public class WDException extends RuntimeException
 {
-	private static final long serialVersionUID = 1L;
 	private static volatile String ms_dernierMessage = "";
 
 	public WDException(String message)

@@ -14,10 +14,6 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 public final class WDParcoursFactory
 {
-	private WDParcoursFactory()
-	{
-	}
-
 	/** A variable able to receive any element. */
 	public static WDObjet creerVariableParcours(WDObjet collection)
 	{

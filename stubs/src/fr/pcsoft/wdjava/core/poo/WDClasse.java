@@ -3,10 +3,8 @@
 // to the parent with the index shifted); the execution brackets (init.../fin...) cost nothing here.
 package fr.pcsoft.wdjava.core.poo;
 
-import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
@@ -69,8 +67,7 @@ public abstract class WDClasse extends WDObjet
 	/** Member (else property) named nom in the language, e.g. "m_sNom" or ":m_sNom". */
 	public WDObjet getMembre(String nom)
 	{
-		String cle = Normalizer.normalize(nom.startsWith(":") ? nom.substring(1) : nom, Normalizer.Form.NFD)
-			.replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
+		String cle = WDProjet.cle(nom.startsWith(":") ? nom.substring(1) : nom);
 		WDObjet m = getMembreByName(cle);
 		if (m == null)
 		{

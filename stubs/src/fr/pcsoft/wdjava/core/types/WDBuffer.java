@@ -46,10 +46,4 @@ public class WDBuffer extends WDObjet
 	{
 		m_octets = v == null ? new byte[0] : v.getDonneeBinaire();
 	}
-
-	@Override
-	public void setValeur(byte[] octets)
-	{
-		m_octets = octets == null ? new byte[0] : octets.clone();
-	}
 }

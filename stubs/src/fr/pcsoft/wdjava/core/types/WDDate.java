@@ -37,11 +37,6 @@ public class WDDate extends WDObjet
 		m_avecHeure = true;
 	}
 
-	public LocalDate getDate()
-	{
-		return m_dateHeure.toLocalDate();
-	}
-
 	public LocalDateTime getDateHeure()
 	{
 		return m_dateHeure;

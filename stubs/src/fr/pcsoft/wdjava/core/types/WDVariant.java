@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 public class WDVariant extends WDObjet
 {
@@ -125,15 +125,7 @@ public class WDVariant extends WDObjet
 	@Override
 	public WDObjet get(int indice)
 	{
-		if (m_elements == null)
-		{
-			return super.get(indice);
-		}
-		if (indice < 1 || indice > m_elements.size())
-		{
-			throw new WDException("Indice " + indice + " hors du tableau (1 à " + m_elements.size() + ")");
-		}
-		return m_elements.get(indice - 1);
+		return m_elements == null ? super.get(indice) : WDTableauSimple.element(m_elements, indice);
 	}
 
 	@Override

@@ -4,16 +4,12 @@ package fr.pcsoft.wdjava.ui.cadre;
 /** Builds frame (border/background) descriptions; the controls take them and ignore them. */
 public final class WDCadreFactory
 {
-	public record Cadre(int type, int couleur, int couleurBord, int couleurFond, double rayonX, double rayonY, int option, int epaisseur)
-	{
-	}
-
-	private WDCadreFactory()
+	public record Cadre()
 	{
 	}
 
 	public static Cadre creerCadre_GEN(int type, int couleur, int couleurBord, int couleurFond, double rayonX, double rayonY, int option, int epaisseur)
 	{
-		return new Cadre(type, couleur, couleurBord, couleurFond, rayonX, rayonY, option, epaisseur);
+		return new Cadre();
 	}
 }

@@ -1,11 +1,10 @@
 // Stand-in for the runtime's control base (common part of every control and window), written from the app's callers.
 package fr.pcsoft.wdjava.ui.champs;
 
-import java.util.function.Supplier;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public abstract class WDChamp extends WDObjet implements Cloneable
 {
 	/** Font built by creerPolice_GEN; the style setters take it and ignore it. */
-	public record Police(String famille, double taille, int style)
+	public record Police()
 	{
 	}
 
@@ -59,11 +58,6 @@ public abstract class WDChamp extends WDObjet implements Cloneable
 	public String getNom()
 	{
 		return m_nom;
-	}
-
-	public int getXInitial()
-	{
-		return m_x;
 	}
 
 	public int getYInitial()
@@ -123,24 +117,25 @@ public abstract class WDChamp extends WDObjet implements Cloneable
 		return Math.round(valeur * ctx.getResources().getDisplayMetrics().density);
 	}
 
-	/** Places a child control's view in a container at its initial position and size. */
+	/** Places a child control's view in a container at its initial position and size (its own size when it has none). */
 	protected static void placer(FrameLayout parent, WDChamp c)
 	{
 		Context ctx = parent.getContext();
-		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(dp(ctx, c.m_largeur), dp(ctx, c.m_hauteur));
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(c.m_largeur > 0 ? dp(ctx, c.m_largeur) : ViewGroup.LayoutParams.WRAP_CONTENT,
+			c.m_hauteur > 0 ? dp(ctx, c.m_hauteur) : ViewGroup.LayoutParams.WRAP_CONTENT);
 		lp.leftMargin = dp(ctx, c.m_x);
 		lp.topMargin = dp(ctx, c.m_y);
 		parent.addView(c.getVue(), lp);
 	}
 
 	/** Runs event code with this control as the current control (WDContexte.getMoiMeme()). */
-	protected <T> T evenement(Supplier<T> code)
+	protected void evenement(Runnable code)
 	{
 		WDObjet avant = WDContexte.getMoiMeme();
 		WDContexte.setMoiMeme(this);
 		try
 		{
-			return code.get();
+			code.run();
 		}
 		finally
 		{
@@ -151,11 +146,7 @@ public abstract class WDChamp extends WDObjet implements Cloneable
 	/** Runs the event code n of the control (18 = click). */
 	public void executerTraitement(int n)
 	{
-		evenement(() ->
-		{
-			traitement(n);
-			return null;
-		});
+		evenement(() -> traitement(n));
 	}
 
 	protected void traitement(int n)
@@ -177,11 +168,7 @@ public abstract class WDChamp extends WDObjet implements Cloneable
 	{
 		if (m_ecouteModification)
 		{
-			evenement(() ->
-			{
-				modification();
-				return null;
-			});
+			evenement(this::modification);
 		}
 	}
 
@@ -242,21 +229,6 @@ public abstract class WDChamp extends WDObjet implements Cloneable
 		{
 			ecrireValeur(v);
 		}
-	}
-
-	public void setValeur(String v)
-	{
-		setValeur(new WDChaineU(v));
-	}
-
-	public void setValeur(boolean v)
-	{
-		setValeur(new WDBooleen(v));
-	}
-
-	public void setValeur(int v)
-	{
-		setValeur(new WDEntier4(v));
 	}
 
 	protected WDObjet lireValeur()
@@ -367,16 +339,6 @@ public abstract class WDChamp extends WDObjet implements Cloneable
 		}
 	}
 
-	public void setProp(EWDPropriete p, boolean v)
-	{
-		setProp(p, new WDBooleen(v));
-	}
-
-	public void setProp(EWDPropriete p, String v)
-	{
-		setProp(p, new WDChaineU(v));
-	}
-
 	// ---- Generated initialisation ----
 
 	public void initialiserObjet()
@@ -455,7 +417,7 @@ public abstract class WDChamp extends WDObjet implements Cloneable
 
 	public Police creerPolice_GEN(String famille, double taille, int style)
 	{
-		return new Police(famille, taille, style);
+		return new Police();
 	}
 
 	// Settings taken and ignored (styles, frames, anchors, identifiers, ...).

@@ -1,15 +1,10 @@
 // Stand-in for the runtime's menu option (an item of the activity's options menu), written from the app's callers.
 package fr.pcsoft.wdjava.ui.menu;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDOptionMenu extends WDChamp
 {
-	private String m_texte = "";
-	private int m_etat;
-	private boolean m_visible = true;
 	private int m_numero;
 	private boolean m_dansActionBar;
 	private boolean m_ecoute;
@@ -20,13 +15,6 @@ public class WDOptionMenu extends WDChamp
 
 	public void setConteneurMenu(WDMenuPrincipal menu)
 	{
-	}
-
-	@Override
-	public void setLibelle(String libelle)
-	{
-		super.setLibelle(libelle);
-		m_texte = libelle;
 	}
 
 	/** 0 = active. */
@@ -75,25 +63,16 @@ public class WDOptionMenu extends WDChamp
 	/** The user chose the option: runs selectionOptionMenu (when listened to) with the option as MoiMême. */
 	public void selectionner()
 	{
-		if (!m_ecoute)
+		if (m_ecoute)
 		{
-			return;
-		}
-		WDObjet ancien = WDContexte.setMoiMeme(this);
-		try
-		{
-			selectionOptionMenu();
-		}
-		finally
-		{
-			WDContexte.setMoiMeme(ancien);
+			evenement(this::selectionOptionMenu);
 		}
 	}
 
 	/** Caption shown in the menu (the option's name when its caption is empty). */
 	public String getTexte()
 	{
-		return m_texte.isEmpty() && getNom() != null ? getNom() : m_texte;
+		return m_libelle.isEmpty() && getNom() != null ? getNom() : m_libelle;
 	}
 
 	public int getNumero()

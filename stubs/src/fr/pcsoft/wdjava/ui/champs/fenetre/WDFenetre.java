@@ -5,7 +5,6 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -46,7 +45,6 @@ public abstract class WDFenetre extends WDChamp
 	private WDFenetre m_mere;
 	private WDObjet[] m_parametres;
 	private final Map<String, WDChamp> m_champs = new LinkedHashMap<>();
-	private final Map<String, WDObjet> m_globales = new LinkedHashMap<>();
 	private WDActionBar m_actionBar;
 	private WDSlidingMenu m_slidingMenu;
 	private WDMenuPrincipal m_menuPrincipal;
@@ -120,7 +118,6 @@ public abstract class WDFenetre extends WDChamp
 	{
 		m_activite = activite;
 		m_champs.clear();
-		m_globales.clear();
 		m_actionBar = null;
 		m_slidingMenu = null;
 		m_menuPrincipal = null;
@@ -367,27 +364,6 @@ public abstract class WDFenetre extends WDChamp
 		return m_slidingMenu;
 	}
 
-	public WDActionBar getActionBarFenetre()
-	{
-		return m_actionBar;
-	}
-
-	public WDFenetre getFenetreMereOuverture()
-	{
-		return m_mere;
-	}
-
-	public String getTitre()
-	{
-		return m_titre;
-	}
-
-	/** logical units to pixels (as dp). */
-	public int dp(int valeur)
-	{
-		return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, valeur, m_activite.getResources().getDisplayMetrics()));
-	}
-
 	public WDFenetre getWDFenetreThis()
 	{
 		return this;
@@ -403,22 +379,10 @@ public abstract class WDFenetre extends WDChamp
 	public void ajouter(String nom, WDChamp champ)
 	{
 		m_champs.put(nom, champ);
-		if (m_contenu == null)
+		if (m_contenu != null && champ.getVue() != null && champ.getVue().getParent() == null)
 		{
-			return;
+			placer(m_contenu, champ);
 		}
-		View vue = champ.getVue();
-		if (vue == null || vue.getParent() != null)
-		{
-			return;
-		}
-		int largeur = champ.getLargeurInitiale();
-		int hauteur = champ.getHauteurInitiale();
-		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(largeur > 0 ? dp(largeur) : ViewGroup.LayoutParams.WRAP_CONTENT,
-			hauteur > 0 ? dp(hauteur) : ViewGroup.LayoutParams.WRAP_CONTENT);
-		lp.leftMargin = dp(champ.getXInitial());
-		lp.topMargin = dp(champ.getYInitial());
-		m_contenu.addView(vue, lp);
 	}
 
 	public void ajouterActionBar(WDActionBar actionBar)
@@ -436,10 +400,9 @@ public abstract class WDFenetre extends WDChamp
 		m_menuPrincipal = menu;
 	}
 
-	/** Window global (value may be null). */
+	/** The globals are read through the window's own fields; nothing reads them by name. */
 	public void ajouterVariableGlobale(String nom, WDObjet valeur)
 	{
-		m_globales.put(nom, valeur);
 	}
 
 	public void declarerGlobale(WDObjet[] parametres)

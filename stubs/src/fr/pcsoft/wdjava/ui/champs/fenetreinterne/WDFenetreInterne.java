@@ -6,21 +6,13 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public abstract class WDFenetreInterne extends WDFenetre
 {
-	private WDFenetre m_hote;
-
 	/** Builds the internal window on its host's activity: creerChamps, initialiserObjet, declarerGlobale (no parameter), init. */
 	public void construireDans(WDFenetre hote)
 	{
-		m_hote = hote;
 		preparer(hote.getActivite());
 		creerChamps();
 		initialiserObjet();
 		declarerGlobale(new WDObjet[0]);
 		init();
-	}
-
-	public WDFenetre getFenetreHote()
-	{
-		return m_hote;
 	}
 }

@@ -103,11 +103,7 @@ public class WDChampHTML extends WDChamp
 	public void pageChargee(String url)
 	{
 		m_url = url;
-		evenement(() ->
-		{
-			trtFinChargementPageHTML();
-			return null;
-		});
+		evenement(this::trtFinChargementPageHTML);
 	}
 
 	/**
@@ -131,8 +127,9 @@ public class WDChampHTML extends WDChamp
 		{
 			return false;
 		}
-		WDObjet r = evenement(() -> appelerCallback(url));
-		return r != null && !(r instanceof WDVoid) && !r.getBoolean();
+		WDObjet[] r = new WDObjet[1];
+		evenement(() -> r[0] = appelerCallback(url));
+		return r[0] != null && !(r[0] instanceof WDVoid) && !r[0].getBoolean();
 	}
 
 	private WDObjet appelerCallback(String url)

@@ -47,12 +47,12 @@ public class WDSlidingMenu extends WDChamp
 		m_panneau = new FrameLayout(getFenetreMere().getActivite());
 		m_panneau.setBackgroundColor(Color.WHITE);
 		m_panneau.setClickable(true);
-		m_panneau.setElevation(getFenetreMere().dp(8));
+		m_panneau.setElevation(dp(m_panneau.getContext(), 8));
 		m_panneau.addView(m_fenetreInterne.getVueCorps(),
 			new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		int largeur = m_fenetreInterne.getLargeurInitiale();
 		getFenetreMere().getVueRacine().addView(m_panneau, new FrameLayout.LayoutParams(
-			getFenetreMere().dp(largeur > 0 ? largeur : 280), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
+			dp(m_panneau.getContext(), largeur > 0 ? largeur : 280), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
 		m_panneau.setVisibility(View.GONE);
 	}
 

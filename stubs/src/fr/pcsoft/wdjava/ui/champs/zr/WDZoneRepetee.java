@@ -27,7 +27,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
  * Repeated zone: rows built from the template fields (each row owns a copy of every field, break fields
  * included). Attribute values are positional (ajouterAttributZR order). The value is the selected row
  * (1-based, 0 = none); template fields and attributes read the selected row. A row click selects it and
- * runs selectionLigne(); tirerPourActualiser() runs raffraichissementPTR().
+ * runs selectionLigne().
  */
 public class WDZoneRepetee extends WDChamp
 {
@@ -181,18 +181,8 @@ public class WDZoneRepetee extends WDChamp
 		m_selection = ligne;
 		if (m_ecouteSelection)
 		{
-			evenement(() ->
-			{
-				selectionLigne();
-				return null;
-			});
+			evenement(this::selectionLigne);
 		}
-	}
-
-	/** Pull to refresh (the test driver's entry point): runs raffraichissementPTR(). */
-	public void tirerPourActualiser()
-	{
-		evenement(this::raffraichissementPTR);
 	}
 
 	/** Row selection code. */

@@ -75,11 +75,17 @@ public class WDTableauSimple extends WDObjet
 	@Override
 	public WDObjet get(int indice)
 	{
-		if (indice < 1 || indice > m_elements.size())
+		return element(m_elements, indice);
+	}
+
+	/** Element indice (1-based) of an array's elements; WDException outside. */
+	public static WDObjet element(List<WDObjet> elements, int indice)
+	{
+		if (indice < 1 || indice > elements.size())
 		{
-			throw new WDException("Indice " + indice + " hors du tableau (1 à " + m_elements.size() + ")");
+			throw new WDException("Indice " + indice + " hors du tableau (1 à " + elements.size() + ")");
 		}
-		return m_elements.get(indice - 1);
+		return elements.get(indice - 1);
 	}
 
 	@Override
