@@ -7,17 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -145,7 +139,7 @@ public class CompteTest extends TestAppli
 	}
 
 	/** A new user made through the server's sign-up route (postal code 85000, this commune, password MDP): its e-mail. */
-	private static String nouvelUtilisateur(String ville) throws Exception
+	private static String nouvelUtilisateur(String ville)
 	{
 		String mail = "anne.girard" + (++ms_nbUtilisateurs) + "@agri85.example";
 		JsonObject u = new JsonObject();
@@ -154,21 +148,14 @@ public class CompteTest extends TestAppli
 		{
 			u.addProperty(c[0], c[1]);
 		}
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + serveur.getPort() + "/api/utilisateurs/add/85").openConnection();
-		c.setDoOutput(true);
-		try (OutputStream o = c.getOutputStream())
-		{
-			o.write(u.toString().getBytes(StandardCharsets.UTF_8));
-		}
-		assertEquals(200, c.getResponseCode());
+		api("utilisateurs/add/85", u);
 		return mail;
 	}
 
 	/** The external codes the server holds for this session, keyed by site. */
-	private static JsonObject codes(String session) throws Exception
+	private static JsonObject codes(String session)
 	{
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + serveur.getPort() + "/api/codesExternes/85/" + session).openConnection();
-		return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+		return api("codesExternes/85/" + session, null).getAsJsonObject();
 	}
 
 	private static Appli monCompte(String mail, String mdp, boolean memoriser)

@@ -10,13 +10,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,7 +44,7 @@ public class ConnexionTest extends TestAppli
 	public void demarrageAvecJetonRefuse()
 	{
 		connecte();
-		assertEquals(200, http("/api/utilisateurs/logout/85/" + parametre("JETON"), null));
+		api("utilisateurs/logout/85/" + parametre("JETON"), null);
 		assertEquals("FEN_Login", Appli.demarrer().fenetre().getNomFenetre());
 	}
 
@@ -73,7 +66,7 @@ public class ConnexionTest extends TestAppli
 		Appli appli = connecte();
 		assertEquals("Connexion OK\r\nBonjour Martin Jean", appli.dernierMessage());
 		assertEquals("FEN_Accueil", appli.fenetre().getNomFenetre());
-		assertEquals(200, http("/api/session/85/" + parametre("JETON"), null));
+		api("session/85/" + parametre("JETON"), null);
 	}
 
 	/** Job 2: an empty field is refused and named, without calling the server. */
@@ -187,30 +180,7 @@ public class ConnexionTest extends TestAppli
 		u.addProperty("pass", "Depart85");
 		u.addProperty("nom", "Durand");
 		u.addProperty("prenom", "Paul");
-		assertEquals(200, http("/api/utilisateurs/add/85", u.toString()));
+		api("utilisateurs/add/85", u);
 		return mail;
-	}
-
-	private static int http(String chemin, String corps)
-	{
-		try
-		{
-			HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + serveur.getPort() + chemin).openConnection();
-			if (corps != null)
-			{
-				c.setDoOutput(true);
-				try (OutputStream out = c.getOutputStream())
-				{
-					out.write(corps.getBytes(StandardCharsets.UTF_8));
-				}
-			}
-			int code = c.getResponseCode();
-			c.disconnect();
-			return code;
-		}
-		catch (IOException e)
-		{
-			throw new UncheckedIOException(e);
-		}
 	}
 }

@@ -3,10 +3,6 @@ package com.pelretra.agri85;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -15,7 +11,6 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 
@@ -113,12 +108,9 @@ public class InscriptionTest extends TestAppli
 	}
 
 	/** The user as the server's login route answers it. */
-	static JsonObject utilisateur(String mail, String mdp) throws Exception
+	static JsonObject utilisateur(String mail, String mdp)
 	{
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + serveur.getPort() + "/api/utilisateurs/85/" + mail + "/" + mdp + "/test").openConnection();
-		assertEquals(200, c.getResponseCode());
-		JsonObject u = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject()
-			.getAsJsonObject("data").getAsJsonObject("utilisateur");
+		JsonObject u = api("utilisateurs/85/" + mail + "/" + mdp + "/test", null).getAsJsonObject().getAsJsonObject("utilisateur");
 		assertNotNull(u);
 		return u;
 	}

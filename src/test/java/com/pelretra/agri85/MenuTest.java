@@ -5,18 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import fr.pcsoft.wdjava.api.WDAPISys;
 
@@ -24,25 +16,7 @@ public class MenuTest extends TestAppli
 {
 	private static final String SITE = "https://www.agri-site.example/";
 
-	private static JsonElement api(String route, JsonObject corps) throws IOException
-	{
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + serveur.getPort() + "/api/" + route).openConnection();
-		if (corps != null)
-		{
-			c.setDoOutput(true);
-			try (OutputStream out = c.getOutputStream())
-			{
-				out.write(corps.toString().getBytes(StandardCharsets.UTF_8));
-			}
-		}
-		assertEquals(200, c.getResponseCode());
-		try (InputStream in = c.getInputStream())
-		{
-			return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-		}
-	}
-
-	private static void notifier(String uid) throws IOException
+	private static void notifier(String uid)
 	{
 		JsonObject n = new JsonObject();
 		n.addProperty("uidmat", uid);
@@ -54,7 +28,7 @@ public class MenuTest extends TestAppli
 		api("notification_histo/add/85", n);
 	}
 
-	private static int nonLuesServeur(String uid) throws IOException
+	private static int nonLuesServeur(String uid)
 	{
 		int n = 0;
 		for (JsonElement e : api("notification_histo/85/" + uid, null).getAsJsonArray())
@@ -76,7 +50,7 @@ public class MenuTest extends TestAppli
 
 	/** Job: the menu greets the user, lists the server's options for the session, counts the unread notifications; an option loads its page. */
 	@Test
-	public void menuUtilisateurOptionsEtNonLues() throws IOException
+	public void menuUtilisateurOptionsEtNonLues()
 	{
 		Appli appli = Appli.demarrer();
 		String uid = WDAPISys.sysIdentifiant().getString();
@@ -121,7 +95,7 @@ public class MenuTest extends TestAppli
 
 	/** The unread count follows the server when a window opened from the menu closes. */
 	@Test
-	public void nonLuesApresFenetreFille() throws IOException
+	public void nonLuesApresFenetreFille()
 	{
 		Appli appli = connecte();
 		int avant = Integer.parseInt(texte(appli, "LIB_NbNotifications"));

@@ -8,13 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -24,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import fr.pcsoft.wdjava.api.WDAPISys;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -140,12 +132,12 @@ public class NotificationsTest extends TestAppli
 		{
 			b.addProperty("date", date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
 		}
-		return http("/api/notification_histo/add/85", b.toString()).getAsJsonObject("data");
+		return api("notification_histo/add/85", b).getAsJsonObject();
 	}
 
 	static boolean lu(int id)
 	{
-		for (JsonElement e : get("/api/notification_histo/85/" + uid()).getAsJsonArray("data"))
+		for (JsonElement e : api("notification_histo/85/" + uid(), null).getAsJsonArray())
 		{
 			if (e.getAsJsonObject().get("id").getAsInt() == id)
 			{
@@ -157,9 +149,13 @@ public class NotificationsTest extends TestAppli
 
 	static void toutLire()
 	{
-		for (JsonElement e : get("/api/notification_histo/85/" + uid()).getAsJsonArray("data"))
+		for (JsonElement e : api("notification_histo/85/" + uid(), null).getAsJsonArray())
 		{
-			http("/api/notification_histo/update/85", "{\"uidmat\":\"" + uid() + "\",\"id_notification\":" + e.getAsJsonObject().get("id") + ",\"lecture\":true}");
+			JsonObject l = new JsonObject();
+			l.addProperty("uidmat", uid());
+			l.add("id_notification", e.getAsJsonObject().get("id"));
+			l.addProperty("lecture", true);
+			api("notification_histo/update/85", l);
 		}
 	}
 
@@ -167,35 +163,5 @@ public class NotificationsTest extends TestAppli
 	{
 		Context c = RuntimeEnvironment.getApplication();
 		return c.getSharedPreferences(c.getPackageName() + ".parametres", Context.MODE_PRIVATE).getString(nom, "");
-	}
-
-	static JsonObject get(String chemin)
-	{
-		return http(chemin, null);
-	}
-
-	static JsonObject http(String chemin, String corps)
-	{
-		try
-		{
-			HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + serveur.getPort() + chemin).openConnection();
-			if (corps != null)
-			{
-				c.setDoOutput(true);
-				try (OutputStream out = c.getOutputStream())
-				{
-					out.write(corps.getBytes(StandardCharsets.UTF_8));
-				}
-			}
-			assertEquals(chemin, 200, c.getResponseCode());
-			try (InputStream in = c.getInputStream())
-			{
-				return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-			}
-		}
-		catch (IOException e)
-		{
-			throw new UncheckedIOException(e);
-		}
 	}
 }

@@ -123,7 +123,7 @@ public class ParametresTest extends TestAppli
 
 	private static String actif(String libelle)
 	{
-		for (var e : NotificationsTest.get("/api/notification/85/" + NotificationsTest.uid()).getAsJsonArray("data"))
+		for (var e : api("notification/85/" + NotificationsTest.uid(), null).getAsJsonArray())
 		{
 			if (e.getAsJsonObject().get("libelle_notification").getAsString().equals(libelle))
 			{

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
@@ -86,14 +87,14 @@ public class PushTest extends TestAppli
 	public void retourEnLigne()
 	{
 		String mail = "reseau@agri85.example";
-		NotificationsTest.http("/api/utilisateurs/add/85", "{\"mail\":\"" + mail + "\",\"pass\":\"Reseau85\",\"nom\":\"Durand\",\"prenom\":\"Paul\"}");
+		api("utilisateurs/add/85", JsonParser.parseString("{\"mail\":\"" + mail + "\",\"pass\":\"Reseau85\",\"nom\":\"Durand\",\"prenom\":\"Paul\"}").getAsJsonObject());
 		Appli appli = Appli.demarrer().saisir("SAI_Mail", mail).saisir("SAI_MotDePasse", "Reseau85").cliquer("BTN_Connexion");
 		NotificationsTest.toutLire();
 		appli.reseau(true);
 		int jetons = jetonsEnvoyes();
 		appli.reseau(false);
-		NotificationsTest.http("/api/utilisateurs/update/85", "{\"session\":\"" + NotificationsTest.parametre("JETON") + "\",\"mail\":\"" + mail
-			+ "\",\"nom\":\"Durand\",\"prenom\":\"Pierre\"}");
+		api("utilisateurs/update/85", JsonParser.parseString("{\"session\":\"" + NotificationsTest.parametre("JETON") + "\",\"mail\":\"" + mail
+			+ "\",\"nom\":\"Durand\",\"prenom\":\"Pierre\"}").getAsJsonObject());
 		NotificationsTest.historique("Orage", NotificationsTest.SITE_NOTIFS + "orage", null);
 		assertEquals("Bonjour Durand Paul", appli.champ("LIB_MessageUtilisateur").getValeur().getString());
 		appli.reseau(true);
@@ -111,7 +112,7 @@ public class PushTest extends TestAppli
 		Appli appli = connecte();
 		assertTrue(menu(appli).contains("Mon exploitation"));
 		appli.reseau(false);
-		NotificationsTest.get("/api/utilisateurs/logout/85/" + NotificationsTest.parametre("JETON"));
+		api("utilisateurs/logout/85/" + NotificationsTest.parametre("JETON"), null);
 		appli.reseau(true);
 		assertFalse(menu(appli).contains("Mon exploitation"));
 		assertTrue(menu(appli).contains("Actualités"));

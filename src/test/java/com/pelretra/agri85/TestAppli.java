@@ -1,11 +1,24 @@
 package com.pelretra.agri85;
 
+import static org.junit.Assert.assertEquals;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import serveur.ServeurApi;
 
@@ -40,5 +53,31 @@ public abstract class TestAppli
 	protected static Appli connecte()
 	{
 		return Appli.demarrer().saisir("SAI_Mail", MAIL).saisir("SAI_MotDePasse", MOT_DE_PASSE).cliquer("BTN_Connexion");
+	}
+
+	/** Calls the server's /api/chemin (a POST of corps unless null), asserts 200 and returns the answer's "data". */
+	protected static JsonElement api(String chemin, JsonObject corps)
+	{
+		try
+		{
+			HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + serveur.getPort() + "/api/" + chemin).openConnection();
+			if (corps != null)
+			{
+				c.setDoOutput(true);
+				try (OutputStream out = c.getOutputStream())
+				{
+					out.write(corps.toString().getBytes(StandardCharsets.UTF_8));
+				}
+			}
+			assertEquals(chemin, 200, c.getResponseCode());
+			try (InputStream in = c.getInputStream())
+			{
+				return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
+			}
+		}
+		catch (IOException e)
+		{
+			throw new UncheckedIOException(e);
+		}
 	}
 }

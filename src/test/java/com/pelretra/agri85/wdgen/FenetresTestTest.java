@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -31,7 +26,6 @@ import android.os.Vibrator;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelretra.agri85.Appli;
 import com.pelretra.agri85.TestAppli;
 
@@ -45,25 +39,7 @@ import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
 
 public class FenetresTestTest extends TestAppli
 {
-	private static JsonElement api(String route, JsonObject corps) throws IOException
-	{
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + serveur.getPort() + "/api/" + route).openConnection();
-		if (corps != null)
-		{
-			c.setDoOutput(true);
-			try (OutputStream out = c.getOutputStream())
-			{
-				out.write(corps.toString().getBytes(StandardCharsets.UTF_8));
-			}
-		}
-		assertEquals(200, c.getResponseCode());
-		try (InputStream in = c.getInputStream())
-		{
-			return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-		}
-	}
-
-	private static JsonArray logs() throws IOException
+	private static JsonArray logs()
 	{
 		return api("log/85", null).getAsJsonArray();
 	}
@@ -93,7 +69,7 @@ public class FenetresTestTest extends TestAppli
 
 	/** Job: FEN_NOTIFICATION_TEST shows the device id, the push token received at start and the server's logs. */
 	@Test
-	public void fenetreNotificationTest() throws IOException
+	public void fenetreNotificationTest()
 	{
 		JsonObject log = new JsonObject();
 		log.addProperty("title", "Trace de test");
@@ -161,7 +137,7 @@ public class FenetresTestTest extends TestAppli
 
 	/** NotificationTracer and GeoPositionTracer leave their log entry on the server; offline nothing is logged. */
 	@Test
-	public void tracesSurLeServeur() throws IOException
+	public void tracesSurLeServeur()
 	{
 		Appli appli = connecte();
 		assertTrue(vrai(appli, () -> GWDCPCOL_NotificationPush.fWD_notificationTracer(new WDNotification("Alerte", "Gel", "{\"url\":\"u\"}"))));
