@@ -92,12 +92,14 @@ class GWDCPCOL_Connexion extends WDCollProcAndroid {
             moParam.setValeur(new GWDCcD_Parametre());
             moDroit.setValeur(new GWDCcE_Parametre(new WDChaineU("Token de notification")));
             // The token is read from the "Token de notification" parameter, sent, then
-            // authentication and home window rights are refreshed.
+            // authentication and, while the home window is open, its rights are refreshed.
             GWDCPCOL_NotificationPush.fWD_tokenTransmettre(
                   moParam.checkType(GWDCcD_Parametre.class).fWD_lire(moDroit));
             GWDPAgri85.getInstance().vWD_gpclServiceAuthentification.checkType(GWDCcS_Authentification.class)
                   .fWD_authentificationTester();
-            if (GWDPAgri85.getInstance().mWD_FEN_Accueil.isOuverte()) GWDPAgri85.getInstance().getFEN_Accueil().fWD_droitsRafraichir(new WDBooleen(false));
+            if (GWDPAgri85.getInstance().mWD_FEN_Accueil.isOuverte()) {
+               GWDPAgri85.getInstance().getFEN_Accueil().fWD_droitsRafraichir(new WDBooleen(false));
+            }
             // Set only after every step above succeeds; an exception leaves it false, so the next
             // connected call repeats the whole sequence.
             GWDPAgri85.getInstance().vWD_gpclServiceConnexion.checkType(GWDCcS_ConnexionReseau.class).pWD_p_bTokenActualise
