@@ -2,7 +2,6 @@ package com.pelretra.agri85.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
-import fr.pcsoft.wdjava.api.WDAPIListe;
 import fr.pcsoft.wdjava.api.WDAPIZoneMultiligne;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -104,37 +103,7 @@ public class GWDFFEN_CompteUtilisateur extends WDFenetre
 		try
 		{
 			vWD_gpclPresentation.checkType(GWDCcP_CompteUtilisateur.class).fWD_villeCharger(mWD_SAI_CodePostal.getValeur());
-			fWD_villeComboRemplir();
-		}
-		finally
-		{
-			finExecProcLocale();
-		}
-	}
-
-	/**
-	 * The combo lists p_tabVilles in order, so its value is also the index in p_tabVilles. The
-	 * first commune is selected when there is one.
-	 */
-	public void fWD_villeComboRemplir()
-	{
-		initExecProcLocale("VilleComboRemplir");
-		try
-		{
-			WDObjet vWD_nIndice = new WDEntier4();
-			WDObjet vWD_nNbVilles = new WDEntier4();
-			WDAPIListe.listeSupprimeTout(mWD_COMBO_Ville);
-			vWD_nNbVilles.setValeur(vWD_gpclPresentation.checkType(GWDCcP_CompteUtilisateur.class).pWD_p_tabVilles.getProp(EWDPropriete.PROP_OCCURRENCE));
-			vWD_nIndice.setValeur(1);
-			while (vWD_nIndice.opInfEgal(vWD_nNbVilles))
-			{
-				WDAPIListe.listeAjoute(mWD_COMBO_Ville, vWD_gpclPresentation.checkType(GWDCcP_CompteUtilisateur.class).pWD_p_tabVilles.get(vWD_nIndice).checkType(GWDCcE_Commune.class).pWD_p_sNom);
-				vWD_nIndice.opInc();
-			}
-			if (vWD_nNbVilles.opSup(0))
-			{
-				mWD_COMBO_Ville.setValeur(1);
-			}
+			GWDCPCOL_ProceduresGlobales.fWD_villeComboRemplir(mWD_COMBO_Ville, vWD_gpclPresentation.checkType(GWDCcP_CompteUtilisateur.class).pWD_p_tabVilles);
 		}
 		finally
 		{
@@ -153,36 +122,16 @@ public class GWDFFEN_CompteUtilisateur extends WDFenetre
 		{
 			WDObjet vWD_sVille = WDParametre.traiterParametre(pVille, 1, false, 16);
 			WDObjet vWD_nIndice = new WDEntier4();
-			fWD_villeComboRemplir();
+			GWDCPCOL_ProceduresGlobales.fWD_villeComboRemplir(mWD_COMBO_Ville, vWD_gpclPresentation.checkType(GWDCcP_CompteUtilisateur.class).pWD_p_tabVilles);
 			// 0 for an empty name.
 			vWD_nIndice.setValeur(vWD_gpclPresentation.checkType(GWDCcP_CompteUtilisateur.class).fWD_villeIndiceSelonNomRecuperer(vWD_sVille));
 			if (vWD_nIndice.opInfEgal(0) && vWD_sVille.opDiff(""))
 			{
 				// The list is sorted again by the addition, so the combo is refilled.
 				vWD_nIndice.setValeur(vWD_gpclPresentation.checkType(GWDCcP_CompteUtilisateur.class).fWD_villeAjouter(vWD_sVille, mWD_SAI_CodePostal.getValeur()));
-				fWD_villeComboRemplir();
+				GWDCPCOL_ProceduresGlobales.fWD_villeComboRemplir(mWD_COMBO_Ville, vWD_gpclPresentation.checkType(GWDCcP_CompteUtilisateur.class).pWD_p_tabVilles);
 			}
 			mWD_COMBO_Ville.setValeur(vWD_nIndice);
-		}
-		finally
-		{
-			finExecProcLocale();
-		}
-	}
-
-	/**
-	 * Name of the commune selected in COMBO_Ville, "" when none is.
-	 */
-	public WDObjet fWD_villeSelectionneeRecuperer()
-	{
-		initExecProcLocale("VilleSélectionnéeRécupérer");
-		try
-		{
-			if (mWD_COMBO_Ville.opSup(0))
-			{
-				return vWD_gpclPresentation.checkType(GWDCcP_CompteUtilisateur.class).pWD_p_tabVilles.get(mWD_COMBO_Ville).checkType(GWDCcE_Commune.class).pWD_p_sNom;
-			}
-			return new WDChaineU("");
 		}
 		finally
 		{
@@ -268,7 +217,7 @@ public class GWDFFEN_CompteUtilisateur extends WDFenetre
 		{
 			WDObjet vWD_sVille = new WDChaineU();
 			WDObjet vWD_sMessage = new WDChaineU();
-			vWD_sVille.setValeur(fWD_villeSelectionneeRecuperer());
+			vWD_sVille.setValeur(GWDCPCOL_ProceduresGlobales.fWD_villeSelectionneeRecuperer(mWD_COMBO_Ville, vWD_gpclPresentation.checkType(GWDCcP_CompteUtilisateur.class).pWD_p_tabVilles));
 			if (!vWD_gpclPresentation.checkType(GWDCcP_CompteUtilisateur.class).fWD_valeurObligatoireRenseigner(mWD_SAI_CodePostal.getValeur(), vWD_sVille, mWD_SAI_Adresse.getValeur(), mWD_SAI_Prenom.getValeur(), mWD_SAI_Nom.getValeur()).getBoolean())
 			{
 				WDAPIDialogue.erreur(vWD_gpclPresentation.checkType(GWDCcPresentation.class).pWD_p_sMessage.getString());

@@ -2,16 +2,12 @@ package com.pelretra.agri85.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
-import fr.pcsoft.wdjava.api.WDAPIListe;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.poo.WDInstanceDynamique;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
@@ -63,57 +59,7 @@ public class GWDFFEN_Inscription extends WDFenetre
 		try
 		{
 			vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).fWD_villeCharger(mWD_SAI_CodePostal.getValeur());
-			fWD_villeComboRemplir();
-		}
-		finally
-		{
-			finExecProcLocale();
-		}
-	}
-
-	/**
-	 * The combo lists p_tabVilles in order, so its value is also the index in p_tabVilles. The
-	 * first commune is selected when there is one.
-	 */
-	public void fWD_villeComboRemplir()
-	{
-		initExecProcLocale("VilleComboRemplir");
-		try
-		{
-			WDObjet vWD_nIndice = new WDEntier4();
-			WDObjet vWD_nNbVilles = new WDEntier4();
-			WDAPIListe.listeSupprimeTout(mWD_COMBO_Ville);
-			vWD_nNbVilles.setValeur(vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_tabVilles.getProp(EWDPropriete.PROP_OCCURRENCE));
-			vWD_nIndice.setValeur(1);
-			while (vWD_nIndice.opInfEgal(vWD_nNbVilles))
-			{
-				WDAPIListe.listeAjoute(mWD_COMBO_Ville, vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_tabVilles.get(vWD_nIndice).checkType(GWDCcE_Commune.class).pWD_p_sNom);
-				vWD_nIndice.opInc();
-			}
-			if (vWD_nNbVilles.opSup(0))
-			{
-				mWD_COMBO_Ville.setValeur(1);
-			}
-		}
-		finally
-		{
-			finExecProcLocale();
-		}
-	}
-
-	/**
-	 * Name of the commune selected in COMBO_Ville, "" when none is.
-	 */
-	public WDObjet fWD_villeSelectionneeRecuperer()
-	{
-		initExecProcLocale("VilleSélectionnéeRécupérer");
-		try
-		{
-			if (mWD_COMBO_Ville.opSup(0))
-			{
-				return vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_tabVilles.get(mWD_COMBO_Ville).checkType(GWDCcE_Commune.class).pWD_p_sNom;
-			}
-			return new WDChaineU("");
+			GWDCPCOL_ProceduresGlobales.fWD_villeComboRemplir(mWD_COMBO_Ville, vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_tabVilles);
 		}
 		finally
 		{
@@ -146,7 +92,7 @@ public class GWDFFEN_Inscription extends WDFenetre
 			vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sPrenom.setValeur(mWD_SAI_Prenom.getValeur());
 			vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sAdresse.setValeur(mWD_SAI_Adresse.getValeur());
 			vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sCp.setValeur(mWD_SAI_CodePostal.getValeur());
-			vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sVille.setValeur(fWD_villeSelectionneeRecuperer());
+			vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sVille.setValeur(GWDCPCOL_ProceduresGlobales.fWD_villeSelectionneeRecuperer(mWD_COMBO_Ville, vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_tabVilles));
 			vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sTelephone.setValeur(mWD_SAI_Telephone.getValeur());
 			vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sPort.setValeur(mWD_SAI_Portable.getValeur());
 			vWD_gpclPresentation.checkType(GWDCcP_Inscription.class).pWD_p_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sFax.setValeur(mWD_SAI_Fax.getValeur());
