@@ -54,6 +54,7 @@ public class Appli
 	private final List<Intent> m_intentsExternes = new ArrayList<>();
 	private final Deque<String> m_reponses = new ArrayDeque<>();
 	private AlertDialog m_dernierRepondu;
+	private String m_fenetreDernierRepondu;
 	private boolean m_arme;
 
 	/** Starts the replacement server in-process (stubs/server/donnees.json) unless agri85.serveur is set. */
@@ -108,6 +109,7 @@ public class Appli
 
 	private void construire(Intent intent)
 	{
+		armer();
 		try
 		{
 			Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -335,7 +337,10 @@ public class Appli
 		return this;
 	}
 
-	/** Answers of the next yes/no questions, in order ("Oui" or "Non"). A question with no answer queued fails. */
+	/**
+	 * Answers of the next yes/no questions, in order ("Oui" or "Non"). A question with no answer queued fails; an
+	 * information or error box is closed with OK.
+	 */
 	public Appli repondre(String... reponses)
 	{
 		m_reponses.addAll(List.of(reponses));
@@ -347,6 +352,12 @@ public class Appli
 	{
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		return d == null ? null : String.valueOf(shadowOf(d).getMessage());
+	}
+
+	/** The window that was in front when the last box or question was answered, null when none was. */
+	public String fenetreDernierRepondu()
+	{
+		return m_fenetreDernierRepondu;
 	}
 
 	/** The screen in front as text: window name and title, its controls, the sliding panel when shown, a dialog showing. */
@@ -447,11 +458,12 @@ public class Appli
 		return null;
 	}
 
-	// ---- yes/no answers ----
+	// ---- dialog answers ----
 
 	/**
-	 * Posts the answerer: run inside WDAPIDialogue.ouiNon's wait loop, it presses the queued answer on the new
-	 * question (and fails when none is queued); elsewhere it rides behind the pending messages, then drops.
+	 * Posts the answerer: run inside WDAPIDialogue's wait loop, it presses OK on a new information or error box, or
+	 * the queued answer on a new question (and fails when none is queued); elsewhere it rides behind the pending
+	 * messages, then drops.
 	 */
 	private void armer()
 	{
@@ -466,7 +478,7 @@ public class Appli
 			@Override
 			public void run()
 			{
-				if (!dansOuiNon())
+				if (!dansAttente())
 				{
 					if (Looper.getMainLooper().getQueue().isIdle())
 					{
@@ -481,13 +493,15 @@ public class Appli
 				AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 				if (d != null && d != m_dernierRepondu && d.isShowing())
 				{
-					if (m_reponses.isEmpty())
+					boolean question = d.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility() == View.VISIBLE;
+					if (question && m_reponses.isEmpty())
 					{
 						m_arme = false;
 						throw new AssertionError("Question sans réponse prévue : " + shadowOf(d).getMessage());
 					}
 					m_dernierRepondu = d;
-					boolean oui = "Oui".equalsIgnoreCase(m_reponses.poll());
+					m_fenetreDernierRepondu = fenetre() != null ? fenetre().getNomFenetre() : null;
+					boolean oui = !question || "Oui".equalsIgnoreCase(m_reponses.poll());
 					d.getButton(oui ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
 				}
 				principal.post(this);
@@ -495,11 +509,11 @@ public class Appli
 		});
 	}
 
-	private static boolean dansOuiNon()
+	private static boolean dansAttente()
 	{
 		for (StackTraceElement e : Thread.currentThread().getStackTrace())
 		{
-			if (e.getClassName().equals(WDAPIDialogue.class.getName()) && e.getMethodName().equals("ouiNon"))
+			if (e.getClassName().equals(WDAPIDialogue.class.getName()) && e.getMethodName().equals("attendre"))
 			{
 				return true;
 			}

@@ -97,7 +97,7 @@ public class CompteTest extends TestAppli
 		assertEquals("girard-pac", codes(InscriptionTest.utilisateur(mail, MDP).get("session").getAsString()).getAsJsonObject("telepac").get("login").getAsString());
 	}
 
-	/** Password change from Mon compte: saved on the server, the remembered password follows, and a new login with it works. */
+	/** Password change from Mon compte: saved on the server (the window closes once its box is), the remembered password follows, and a new login with it works. */
 	@Test
 	public void motDePasseChange() throws Exception
 	{
@@ -105,6 +105,7 @@ public class CompteTest extends TestAppli
 		Appli a = monCompte(mail, MDP, true).cliquer("BTN_ChangerMDP")
 			.saisir("SAI_NouveauMDP", "Marais85").saisir("SAI_ConfirmationMDP", "Marais85").cliquer("BTN_Valider");
 		assertEquals("Le mot de passe a bien été modifié.", a.dernierMessage());
+		assertEquals("FEN_ChangerMDP", a.fenetreDernierRepondu());
 		assertEquals("FEN_CompteUtilisateur", a.fenetre().getNomFenetre());
 
 		a = Appli.demarrer().boutonGauche().cliquer("BTN_Deconnexion");

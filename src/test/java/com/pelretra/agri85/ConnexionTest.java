@@ -59,12 +59,13 @@ public class ConnexionTest extends TestAppli
 		assertTrue(shadowOf(localisation()).getLocationUpdateListeners().isEmpty());
 	}
 
-	/** Job 2: good mail and password -> "Connexion OK", a token the server accepts is stored, FEN_Accueil. */
+	/** Job 2: good mail and password -> "Connexion OK", a token the server accepts is stored, FEN_Accueil once the box is closed. */
 	@Test
 	public void connexion()
 	{
 		Appli appli = connecte();
 		assertEquals("Connexion OK\r\nBonjour Martin Jean", appli.dernierMessage());
+		assertEquals("FEN_Login", appli.fenetreDernierRepondu());
 		assertEquals("FEN_Accueil", appli.fenetre().getNomFenetre());
 		api("session/85/" + parametre("JETON"), null);
 	}

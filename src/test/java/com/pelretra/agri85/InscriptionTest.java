@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 
 public class InscriptionTest extends TestAppli
 {
-	/** Sign-up from the login window: the communes of the postal code, the account created, then a login with the mailed password. */
+	/** Sign-up from the login window: the communes of the postal code, the account created (the window closes once its box is), then a login with the mailed password. */
 	@Test
 	public void inscriptionPuisConnexion() throws Exception
 	{
@@ -26,6 +26,7 @@ public class InscriptionTest extends TestAppli
 		assertEquals(List.of("Challans", "Froidfond", "Le Perrier", "Sallertaine", "Soullans"), villes(a));
 		a.selectionner("COMBO_Ville", 4).cliquer("BTN_Valider");
 		assertEquals("Le compte a bien été créé.", a.dernierMessage());
+		assertEquals("FEN_Inscription", a.fenetreDernierRepondu());
 		assertEquals("FEN_Login", a.fenetre().getNomFenetre());
 
 		String mdp = motDePasseEnvoye("paul.durand@agri85.example");

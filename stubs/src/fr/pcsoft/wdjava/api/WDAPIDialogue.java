@@ -38,10 +38,7 @@ public class WDAPIDialogue
 		afficher(composer(message, parametres), true);
 	}
 
-	/**
-	 * Asks the question (its lines) with the buttons "Oui" and "Non" and waits for the answer, running the
-	 * main thread's messages meanwhile. Returns true for "Oui".
-	 */
+	/** Asks the question (its lines) with the buttons "Oui" and "Non" and waits for the answer. Returns true for "Oui". */
 	public static WDObjet ouiNon(WDObjet defaut, String[] lignes)
 	{
 		Activity activite = WDContexte.getActiviteEnCours();
@@ -51,31 +48,12 @@ public class WDAPIDialogue
 			return new WDBooleen(defaut.getBoolean());
 		}
 		final Boolean[] reponse = {null};
-		new AlertDialog.Builder(activite)
+		attendre(new AlertDialog.Builder(activite)
 			.setMessage(String.join("\n", lignes))
 			.setCancelable(false)
 			.setPositiveButton("Oui", (d, w) -> reponse[0] = true)
 			.setNegativeButton("Non", (d, w) -> reponse[0] = false)
-			.show();
-		try
-		{
-			Method suivant = MessageQueue.class.getDeclaredMethod("next");
-			suivant.setAccessible(true);
-			MessageQueue file = Looper.myQueue();
-			while (reponse[0] == null)
-			{
-				Message message = (Message) suivant.invoke(file);
-				if (message == null)
-				{
-					throw new IllegalStateException("looper is quitting");
-				}
-				message.getTarget().dispatchMessage(message);
-			}
-		}
-		catch (ReflectiveOperationException e)
-		{
-			throw new IllegalStateException("cannot run a nested event loop", e);
-		}
+			.show());
 		return new WDBooleen(reponse[0]);
 	}
 
@@ -101,24 +79,61 @@ public class WDAPIDialogue
 		return texte.toString();
 	}
 
-	/** AlertDialog on the activity in front (posted to the main thread when called from another one). */
+	/**
+	 * On the main thread, shows the box and returns once it is closed (OK or back); from another thread, posts it to
+	 * the main thread and returns at once.
+	 */
 	private static void afficher(String texte, boolean erreur)
 	{
 		if (Looper.myLooper() != Looper.getMainLooper())
 		{
-			new Handler(Looper.getMainLooper()).post(() -> afficher(texte, erreur));
+			new Handler(Looper.getMainLooper()).post(() -> montrer(texte, erreur));
 			return;
 		}
+		AlertDialog boite = montrer(texte, erreur);
+		if (boite != null)
+		{
+			attendre(boite);
+		}
+	}
+
+	/** AlertDialog on the activity in front; with none, the text goes to the log and null is returned. */
+	private static AlertDialog montrer(String texte, boolean erreur)
+	{
 		Activity activite = WDContexte.getActiviteEnCours();
 		if (activite == null)
 		{
 			Log.w("WDAPIDialogue", texte);
-			return;
+			return null;
 		}
-		new AlertDialog.Builder(activite)
+		return new AlertDialog.Builder(activite)
 			.setIcon(erreur ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
 			.setMessage(texte)
 			.setPositiveButton("OK", null)
 			.show();
+	}
+
+	/** Runs the main thread's messages until the box is closed. */
+	private static void attendre(AlertDialog boite)
+	{
+		try
+		{
+			Method suivant = MessageQueue.class.getDeclaredMethod("next");
+			suivant.setAccessible(true);
+			MessageQueue file = Looper.myQueue();
+			while (boite.isShowing())
+			{
+				Message message = (Message) suivant.invoke(file);
+				if (message == null)
+				{
+					throw new IllegalStateException("looper is quitting");
+				}
+				message.getTarget().dispatchMessage(message);
+			}
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException("cannot run a nested event loop", e);
+		}
 	}
 }
