@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
@@ -23,13 +24,18 @@ import android.widget.TextView;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -44,11 +50,13 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /**
  * Test driver (Robolectric, default PAUSED looper, on the test's main thread): starts the app from its launcher,
- * follows the activities it starts (Robolectric only records them) and plays the user on the window in front.
+ * follows the activities it starts (Robolectric only records them), answers their permission requests and plays
+ * the user on the window in front.
  */
 public class Appli
 {
 	private static serveur.ServeurApi ms_serveur;
+	private static boolean ms_refuserAutorisation;
 
 	private final List<ActivityController<? extends Activity>> m_activites = new ArrayList<>();
 	private final List<Intent> m_intentsExternes = new ArrayList<>();
@@ -56,6 +64,7 @@ public class Appli
 	private AlertDialog m_dernierRepondu;
 	private String m_fenetreDernierRepondu;
 	private boolean m_arme;
+	private final Set<ShadowActivity.PermissionsRequest> m_demandesRepondues = Collections.newSetFromMap(new IdentityHashMap<>());
 
 	/** Starts the replacement server in-process (stubs/server/donnees.json) unless agri85.serveur is set. */
 	public static void serveurParDefaut()
@@ -129,6 +138,10 @@ public class Appli
 		{
 			armer();
 			shadowOf(Looper.getMainLooper()).idle();
+			if (repondreAutorisation())
+			{
+				continue;
+			}
 			Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			if (intent == null)
 			{
@@ -138,7 +151,7 @@ public class Appli
 			{
 				construire(intent);
 			}
-			else
+			else if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()))
 			{
 				m_intentsExternes.add(intent);
 			}
@@ -456,6 +469,37 @@ public class Appli
 			}
 		}
 		return null;
+	}
+
+	/** The next permission request is refused (the driver allows each one otherwise, as the user would). */
+	public static void refuserAutorisation()
+	{
+		ms_refuserAutorisation = true;
+	}
+
+	/** Answers a new permission request of a followed activity as the user would; false when there is none. */
+	private boolean repondreAutorisation()
+	{
+		for (ActivityController<? extends Activity> controleur : m_activites)
+		{
+			ShadowActivity.PermissionsRequest demande = shadowOf(controleur.get()).getLastRequestedPermission();
+			if (demande != null && m_demandesRepondues.add(demande))
+			{
+				int[] resultats = new int[demande.requestedPermissions.length];
+				if (ms_refuserAutorisation)
+				{
+					Arrays.fill(resultats, PackageManager.PERMISSION_DENIED);
+				}
+				else
+				{
+					shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(demande.requestedPermissions);
+				}
+				ms_refuserAutorisation = false;
+				controleur.get().onRequestPermissionsResult(demande.requestCode, demande.requestedPermissions, resultats);
+				return true;
+			}
+		}
+		return false;
 	}
 
 	// ---- dialog answers ----

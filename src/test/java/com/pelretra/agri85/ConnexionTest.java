@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
@@ -22,7 +21,6 @@ public class ConnexionTest extends TestAppli
 	@Test
 	public void demarrage()
 	{
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		Appli appli = Appli.demarrer();
 		assertEquals("FEN_Login", appli.fenetre().getNomFenetre());
 		assertTrue(parametre("Info token de notification"), parametre("Info token de notification").endsWith("Votre token firebase a bien été transmis."));
@@ -52,7 +50,6 @@ public class ConnexionTest extends TestAppli
 	@Test
 	public void demarrageSuiviInactif()
 	{
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		connecte().boutonGauche().cliquer("BTN_Parametres").basculer("INT_GEOLOCALISATION");
 		assertEquals("Inactif", parametre("Suivi géolocalisation"));
 		Appli.demarrer();

@@ -1,17 +1,18 @@
 package com.pelretra.agri85;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,12 +26,6 @@ import fr.pcsoft.wdjava.ui.champs.zml.WDZoneMultiligne;
 public class ParametresTest extends TestAppli
 {
 	private static int ms_positions;
-
-	@Before
-	public void autoriserLocalisation()
-	{
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-	}
 
 	/** Job 11: the switch shows the stored setting, also at the next start; off stores Inactif and stops tracking, on stores Actif and tracks again. */
 	@Test
@@ -94,11 +89,13 @@ public class ParametresTest extends TestAppli
 		assertEquals(0, ((WDZoneMultiligne) appli.champ("ZM_Notification")).getNbLignes());
 	}
 
-	/** Job 16: while tracking is on, each location update sends the device's position to the server. */
+	/** Job 16: the start asks for the location permission; allowed, each location update sends the device's position to the server. */
 	@Test
 	public void positionEnvoyee()
 	{
+		assertFalse(autorise());
 		Appli appli = connecte();
+		assertTrue(autorise());
 		int avant = serveur.getPositions().size();
 		position(appli, 46.67, -1.43);
 		position(appli, 46.5, -1.78);
@@ -109,6 +106,24 @@ public class ParametresTest extends TestAppli
 		assertEquals(46.5, p.get("lat").getAsDouble(), 1e-9);
 		assertEquals(-1.78, p.get("lng").getAsDouble(), 1e-9);
 		assertTrue(p.get("lastupdate_date").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+	}
+
+	/** Job 16: the location permission refused at start, nothing is tracked or sent. */
+	@Test
+	public void autorisationRefusee()
+	{
+		Appli.refuserAutorisation();
+		Appli appli = connecte();
+		assertFalse(autorise());
+		assertTrue(shadowOf(localisation()).getLocationUpdateListeners().isEmpty());
+		int avant = serveur.getPositions().size();
+		position(appli, 46.67, -1.43);
+		assertEquals(avant, serveur.getPositions().size());
+	}
+
+	private static boolean autorise()
+	{
+		return RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	private static Appli parametres()

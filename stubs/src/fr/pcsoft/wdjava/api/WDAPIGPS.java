@@ -17,7 +17,7 @@ public class WDAPIGPS
 	public static WDObjet gpsRecuperePosition()
 	{
 		Context ctx = WDCollProcAndroid.getContexteApplication();
-		if(!WDAPIGeoTracking.isAutorise(ctx, Manifest.permission.ACCESS_FINE_LOCATION) && !WDAPIGeoTracking.isAutorise(ctx, Manifest.permission.ACCESS_COARSE_LOCATION))
+		if(!WDAPIGeoTracking.isLocalisationAutorisee(ctx))
 		{
 			throw new WDException("L'autorisation d'accès à la position de l'appareil n'a pas été accordée.");
 		}

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.location.Location;
@@ -180,7 +179,6 @@ public class FenetresTestTest extends TestAppli
 		appli.executer(() -> fen.fWD_recuperePosition(new WDGeoPosition(46.67, -1.43)));
 		assertTrue(textesNotifications().toString(), textesNotifications().contains("Latitude : 46.67 Longitude : -1.43"));
 
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		Location position = new Location(LocationManager.GPS_PROVIDER);
 		position.setLatitude(46.5);
 		position.setLongitude(-1.75);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import fr.pcsoft.wdjava.api.WDAPIGeoTracking;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -34,6 +35,21 @@ public abstract class WDActivite extends Activity
 			return;
 		}
 		getFenetre().construire(this);
+	}
+
+	/** A permission request waiting for a window (made at start-up, before the first one) is made once it shows. */
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		WDAPIGeoTracking.demanderAutorisation(this);
+	}
+
+	/** The answer goes to the stand-in that asked. */
+	@Override
+	public void onRequestPermissionsResult(int code, String[] permissions, int[] resultats)
+	{
+		WDAPIGeoTracking.autorisationRecue(code);
 	}
 
 	@Override
