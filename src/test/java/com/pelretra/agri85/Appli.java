@@ -95,7 +95,6 @@ public class Appli
 			intent.putExtras(extras);
 		}
 		Appli appli = new Appli();
-		appli.armer();
 		appli.construire(intent);
 		appli.suivre();
 		return appli;

@@ -26,7 +26,7 @@ public class WDAPIGeoTracking
 {
 	private static final long INTERVALLE_MS = 60000;
 	/** Request code of the location permission request (the activity hands the answer on to autorisationRecue). */
-	public static final int DEMANDE_AUTORISATION = 0x4745;
+	private static final int DEMANDE_AUTORISATION = 0x4745;
 
 	private static String ms_sProcedure;
 	private static LocationManager ms_gestionnaire;
