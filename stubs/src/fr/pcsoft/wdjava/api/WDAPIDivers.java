@@ -1,4 +1,4 @@
-// Stand-in for the runtime's miscellaneous functions (input resume, control enumeration, browser), written from the app's callers.
+// Stand-in for the runtime's miscellaneous functions (input resume, control enumeration, browser, GUID), written from the app's callers.
 package fr.pcsoft.wdjava.api;
 
 import android.content.ActivityNotFoundException;
@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.util.List;
+import java.util.UUID;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
@@ -17,6 +18,12 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class WDAPIDivers
 {
+	/** A new identifier drawn from a cryptographically strong random source (UUID version 4). */
+	public static WDObjet donneGUID()
+	{
+		return new WDChaineU(UUID.randomUUID().toString());
+	}
+
 	/** Inside fermetureFenetre: cancels the closing, the window stays. */
 	public static void repriseSaisie()
 	{

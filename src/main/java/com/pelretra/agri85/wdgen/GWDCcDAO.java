@@ -2,7 +2,9 @@ package com.pelretra.agri85.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPICrypt;
+import fr.pcsoft.wdjava.api.WDAPIDivers;
 import fr.pcsoft.wdjava.api.WDAPIHash;
+import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDParametre;
@@ -227,9 +229,17 @@ class GWDCcDAO extends WDClasse
   {
    // la clé est le hash de la phrase secrète encodée en UTF-8
    WDObjet cle = new WDBuffer();
+   // The passphrase is not in the code: it is drawn at random on first use and kept in the
+   // app's own parameters on the device, so each installation has its own key.
+   WDObjet phrase = WDAPIPersist.chargeParametre("Phrase de cryptage","");
+   if(phrase.opEgal(""))
+   {
+    phrase = WDAPIDivers.donneGUID();
+    WDAPIPersist.sauveParametre("Phrase de cryptage",phrase.getString());
+   }
    // The passphrase is UTF-8 encoded before hashing, so the key bytes do not depend on the
    // platform's default charset.
-   cle.setValeur(WDAPIChaine.chaineVersUTF8(new WDChaineU("CHANGE_ME_ENCRYPTION_KEY")));
+   cle.setValeur(WDAPIChaine.chaineVersUTF8(phrase));
    // The same buffer is overwritten with the hash. The key is fully determined by the phrase, so
    // changing it leaves earlier encrypted values unreadable.
    cle.setValeur(WDAPIHash.hashChaine(0,cle).getDonneeBinaire());

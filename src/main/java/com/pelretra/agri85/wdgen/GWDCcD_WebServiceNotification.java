@@ -202,9 +202,9 @@ class GWDCcD_WebServiceNotification extends GWDCcD_WebService
 				try{
 			
 					 vL_oIterator = WDParcoursFactory.creerVariableParcours(pWD_p_vReponseContenu.get("data"));
-					// Every element of "data" becomes one entry appended to m_tabNotifications.
-					// The array is not emptied first, so a second call adds to the rows already
-					// held.
+					// Every element of "data" becomes one entry of m_tabNotifications, emptied
+					// first so that a second call replaces the rows already held.
+					WDAPITableau.tableauSupprimeTout(mWD_m_tabNotifications);
 					for(parcours = WDParcoursFactory.pourTout(pWD_p_vReponseContenu.get("data"), vL_oIterator, null, null, null , 0, 2); parcours.testParcours();){
 						// A new instance for each row keeps fields of the previous row from
 						// carrying over.

@@ -199,8 +199,9 @@ class GWDCcD_WebServiceNotificationsAffichage extends GWDCcD_WebService
 				try{
 			
 					 vL_oIterator = WDParcoursFactory.creerVariableParcours(pWD_p_vReponseContenu.get("data"));
-					// Every element of "data" becomes one appended entry. The array is not emptied
-					// first, so repeated calls add to the rows already held.
+					// Every element of "data" becomes one entry, in an array emptied first so that
+					// repeated calls replace the rows already held.
+					WDAPITableau.tableauSupprimeTout(mWD_m_tabNotifications);
 					for(parcours = WDParcoursFactory.pourTout(pWD_p_vReponseContenu.get("data"), vL_oIterator, null, null, null , 0, 2); parcours.testParcours();){
 						// A new instance for each row keeps fields of the previous row from
 						// carrying over.

@@ -505,11 +505,13 @@ class GWDCcP_CompteUtilisateur extends GWDCcPresentation
 		try
 		{
 			WDObjet sCP = WDParametre.traiterParametre(pCP, 1, false, 16);
-			// An incomplete postal code only clears an already filled list; otherwise the cities are loaded
-			if ((sCP.opEgal("") || WDAPIChaine.taille(sCP).opInf(5))
-					&& !mWD_m_tabVilles.getProp(EWDPropriete.PROP_VIDE).getBoolean())
+			// An incomplete postal code only clears an already filled list; a complete one loads the cities
+			if (sCP.opEgal("") || WDAPIChaine.taille(sCP).opInf(5))
 			{
-				WDAPITableau.tableauSupprimeTout(mWD_m_tabVilles);
+				if (!mWD_m_tabVilles.getProp(EWDPropriete.PROP_VIDE).getBoolean())
+				{
+					WDAPITableau.tableauSupprimeTout(mWD_m_tabVilles);
+				}
 				return;
 			}
 			mWD_m_tabVilles.setValeur(mWD_m_pclWebServiceCommune.checkType(GWDCcD_WebServiceCommune.class).fWD_selonCodePostalCharger((sCP)));

@@ -413,11 +413,13 @@ class GWDCcP_Inscription extends GWDCcPresentation
 			{
 				WDObjet _WD_p_sCodePostal = WDParametre.traiterParametre(__WD_p_sCodePostal,1, false,16);
 				// An empty code or one shorter than five characters empties a non-empty list
-				// instead of querying the commune service.
-				if((( _WD_p_sCodePostal.opEgal("")) || (WDAPIChaine.taille(_WD_p_sCodePostal).opInf(5)))
-						&& !mWD_m_tabVilles.getProp(EWDPropriete.PROP_VIDE).getBoolean())
+				// and never queries the commune service.
+				if(( _WD_p_sCodePostal.opEgal("")) || (WDAPIChaine.taille(_WD_p_sCodePostal).opInf(5)))
 				{
-					WDAPITableau.tableauSupprimeTout(mWD_m_tabVilles);
+					if(!mWD_m_tabVilles.getProp(EWDPropriete.PROP_VIDE).getBoolean())
+					{
+						WDAPITableau.tableauSupprimeTout(mWD_m_tabVilles);
+					}
 				}
 				else
 				{

@@ -932,7 +932,7 @@ public class GWDFFEN_NotificationsAffichage extends WDFenetre
 					{
 						mWD_ZR_Notifications.get(dWD_Ligne).get("LIB_TYPE").setProp(EWDPropriete.PROP_POLICEGRAS, true);
 						mWD_ZR_Notifications.get(dWD_Ligne).get("IMG_NotificationLue").setProp(EWDPropriete.PROP_VISIBLE, true);
-						mWD_ZR_Notifications.get(dWD_Ligne).get("IMG_FondNotificationNONLue").setProp(EWDPropriete.PROP_VISIBLE, true);
+						mWD_ZR_Notifications.get(dWD_Ligne).get("IMG_FondNotificationNonLue").setProp(EWDPropriete.PROP_VISIBLE, true);
 					}
 					else
 					{
