@@ -181,9 +181,9 @@ class GWDCPCOL_GeoPosition extends WDCollProcAndroid {
 	         pclWebServiceLog.checkType( GWDCcD_WebServiceLog.class ).pWD_p_pclLog.checkType( GWDCcE_Log.class ).pWD_p_sType.setValeur("Géolocalisation");
 	         // The title ends with the device identifier, so entries from different devices can be
 	         // told apart.
-	         pclWebServiceLog.checkType( GWDCcD_WebServiceLog.class ).pWD_p_pclLog.checkType( GWDCcE_Log.class ).pWD_p_sTitreTrace.setValeur( ((WDObjet)new WDChaineU("Position gps de l'appareil : ")).opPlus( WDAPISys.sysIdentifiant() ) );
+	         pclWebServiceLog.checkType( GWDCcD_WebServiceLog.class ).pWD_p_pclLog.checkType( GWDCcE_Log.class ).pWD_p_sTitreTrace.setValeur( new WDChaineU("Position gps de l'appareil : ").opPlus( WDAPISys.sysIdentifiant() ) );
 	         // For example, "Latitude : 46.5 Longitude : -1.4".
-	         pclWebServiceLog.checkType( GWDCcD_WebServiceLog.class ).pWD_p_pclLog.checkType( GWDCcE_Log.class ).pWD_p_sTexteTrace.setValeur( ((WDObjet)((WDObjet)new WDChaineU("Latitude : ")).opPlus( p_pclGeoPosition.getProp(EWDPropriete.PROP_LATITUDE) )).opPlus(" Longitude : ").opPlus( p_pclGeoPosition.getProp(EWDPropriete.PROP_LONGITUDE) ) );
+	         pclWebServiceLog.checkType( GWDCcD_WebServiceLog.class ).pWD_p_pclLog.checkType( GWDCcE_Log.class ).pWD_p_sTexteTrace.setValeur( new WDChaineU("Latitude : ").opPlus( p_pclGeoPosition.getProp(EWDPropriete.PROP_LATITUDE) ).opPlus(" Longitude : ").opPlus( p_pclGeoPosition.getProp(EWDPropriete.PROP_LONGITUDE) ) );
 	         pclWebServiceLog.checkType( GWDCcD_WebServiceLog.class ).fWD_ajouter();
 	        // No WDException handling here, unlike the other procedures; errors reach the caller,
 	        // and the result is read through the GWDCcDAO type after the add.

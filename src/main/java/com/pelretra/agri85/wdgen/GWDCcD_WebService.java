@@ -268,7 +268,7 @@ class GWDCcD_WebService extends GWDCcDAO
 			}
 			else {
 				/*Mémorise l'adresse de base du site web*/
-				mWD_m_sUrlBase.setValeur(((WDObjet)new WDChaineU("https://www.service.example/api/")).opPlus(mWD_m_sNom).opPlus("/").opPlus(pARG_sApi));
+				mWD_m_sUrlBase.setValeur(new WDChaineU("https://www.service.example/api/").opPlus(mWD_m_sNom).opPlus("/").opPlus(pARG_sApi));
 
 			}
 		}
@@ -597,7 +597,7 @@ class GWDCcD_WebService extends GWDCcDAO
 					while (wdParcours_1.testParcours())
 					{
 						/*Concatène l'adresse avec les valeurs des paramètres*/
-						mWD_m_Requete.opIncProp(EWDPropriete.PROP_URL, ((WDObjet)new WDChaineU("/")).opPlus(wdParcours_1.getVariableParcours()));
+						mWD_m_Requete.opIncProp(EWDPropriete.PROP_URL, new WDChaineU("/").opPlus(wdParcours_1.getVariableParcours()));
 					}
 				}
 				finally
@@ -651,7 +651,7 @@ class GWDCcD_WebService extends GWDCcDAO
 						}
 						else {
 							/*Introduit le filtre par le caractère '&'*/
-							mWD_m_Requete.opIncProp(EWDPropriete.PROP_URL, ((WDObjet)new WDChaineU("&")).opPlus(wdParcours_1.getVariableParcours()));
+							mWD_m_Requete.opIncProp(EWDPropriete.PROP_URL, new WDChaineU("&").opPlus(wdParcours_1.getVariableParcours()));
 						}
 					}
 				}
@@ -708,11 +708,11 @@ class GWDCcD_WebService extends GWDCcDAO
 			tabErr = new WDTableauSimple(1 , new int[] {0} , 0 , 16 );
 			// The text searched for is case-sensitive, and each entry ends with ": ". Reordering
 			// the entries does not change which position is found first.
-			tabErr.setValeur(new WDSerie(new WDObjet[]{((WDObjet)new WDChaineU("Fatal error: ")), ((WDObjet)new WDChaineU("Error: ")), ((WDObjet)new WDChaineU("Notice: ")), ((WDObjet)new WDChaineU("Warning: "))}));
+			tabErr.setValeur(new WDSerie(new WDObjet[]{new WDChaineU("Fatal error: "), new WDChaineU("Error: "), new WDChaineU("Notice: "), new WDChaineU("Warning: ")}));
 			/*Convertit le flux de la réponse émanant du service WEB en chaîne*/
 			wdVCr.setValeur(WDAPIChaine.UTF8VersChaine(pWD_p_Reponse.getProp(EWDPropriete.PROP_CONTENU)));
 			/*Si le contenu de la réponse commence par { ou [, c'est du JSON : pas d'erreur*/
-			if(wdVCr.extraireChaine(1).opDans(new WDObjet[]{((WDObjet)new WDChaineU("{")), ((WDObjet)new WDChaineU("["))})) {
+			if(wdVCr.extraireChaine(1).opDans(new WDObjet[]{new WDChaineU("{"), new WDChaineU("[")})) {
 				// Returning false here leaves p_sMessage untouched.
 				return new WDBooleen(false);
 			}
@@ -737,7 +737,7 @@ class GWDCcD_WebService extends GWDCcDAO
 					/*Supprime ce chemin du message*/
 					wdsMessagePartiel.setValeur(WDAPIChaine.remplace(wdsMessagePartiel, wdsApi, new WDChaineU("")));
 					/*Ajoute à la chaîne d'erreurs*/
-					wdsMessages.setValeur(wdsMessages.opPlus((((WDObjet)new WDChaineOptionnelle("\r\n\r\n")).opPlus(wdsMessagePartiel))));
+					wdsMessages.setValeur(wdsMessages.opPlus((new WDChaineOptionnelle("\r\n\r\n").opPlus(wdsMessagePartiel))));
 					/*Recherche une nouvelle erreur*/
 					wdnErrStart.setValeur(WDAPIChaine.position(wdVCr, tabErr, wdnErrStart.opPlus(1).getInt()));
 				}
@@ -746,7 +746,7 @@ class GWDCcD_WebService extends GWDCcDAO
 					// The header names the part of the base URL after "/api/". For example,
 					// ".../api/abc/v1" gives "API abc/v1 en anomalie :". Each error is preceded by
 					// a blank line.
-					pWD_p_sMessage.setValeur((((WDObjet)new WDChaineU("\r\nAPI ")).opPlus(WDAPIChaine.extraitChaine(mWD_m_sUrlBase, 2, new WDChaineU("/api/")))).opPlus(" en anomalie :").opPlus("\r\n").opPlus("\r\n").opPlus(wdsMessages));
+					pWD_p_sMessage.setValeur((new WDChaineU("\r\nAPI ").opPlus(WDAPIChaine.extraitChaine(mWD_m_sUrlBase, 2, new WDChaineU("/api/")))).opPlus(" en anomalie :").opPlus("\r\n").opPlus("\r\n").opPlus(wdsMessages));
 					return new WDBooleen(true);
 				}
 				else {

@@ -90,7 +90,7 @@ class GWDCcD_WebServiceCodeExterne extends GWDCcD_WebService
 	}
 	@Override
 	public fr.pcsoft.wdjava.core.application.WDProjet getProjet()	 {
-		return (fr.pcsoft.wdjava.core.application.WDProjet) GWDPAgri85.getInstance();
+		return GWDPAgri85.getInstance();
 	}
 	@Override
 	public fr.pcsoft.wdjava.core.application.IWDEnsembleElement getEnsemble()	 {

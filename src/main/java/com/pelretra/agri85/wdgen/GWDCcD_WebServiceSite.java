@@ -160,8 +160,8 @@ class GWDCcD_WebServiceSite extends GWDCcD_WebService
 				// remains. The two texts come from data.a_propos and data.termes&conditions in the
 				// response.
 				mWD_pclSite.setValeur( new GWDCcE_Site() );
-				((GWDCcE_Site)mWD_pclSite.checkType(GWDCcE_Site.class)).pWD_p_sAPropos.setValeur( pWD_p_vReponseContenu.get("data").get("a_propos") );
-				((GWDCcE_Site)mWD_pclSite.checkType(GWDCcE_Site.class)).pWD_p_sTermesEtConditions.setValeur( pWD_p_vReponseContenu.get("data").get("termes&conditions") );
+				mWD_pclSite.checkType(GWDCcE_Site.class).pWD_p_sAPropos.setValeur( pWD_p_vReponseContenu.get("data").get("a_propos") );
+				mWD_pclSite.checkType(GWDCcE_Site.class).pWD_p_sTermesEtConditions.setValeur( pWD_p_vReponseContenu.get("data").get("termes&conditions") );
 			}
 			else
 			{

@@ -185,7 +185,7 @@ class GWDCcD_WebServiceUtilisateur extends GWDCcD_WebService
 				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_bConnecte.setValeur(true);
 				// The property getter returns the same member just filled, so nom and prenom here
 				// are the values from the reply.
-				mWD_m_sMessage.setValeur(((WDObjet) new WDChaineU("Connexion OK\r\nBonjour ")).opPlus(pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sNom).opPlus(" ").opPlus(pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sPrenom));
+				mWD_m_sMessage.setValeur(new WDChaineU("Connexion OK\r\nBonjour ").opPlus(pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sNom).opPlus(" ").opPlus(pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sPrenom));
 			}
 			else	{
 				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_bConnecte.setValeur(false);
@@ -260,7 +260,7 @@ class GWDCcD_WebServiceUtilisateur extends GWDCcD_WebService
 			pWD_p_Requete.setProp(EWDPropriete.PROP_CONTENU,b_utilisateur);
 			// The base URL is switched to the update path for this one call and set back to the
 			// plain resource path below, so later calls use the default again.
-			pWD_p_sUrlBase.setValeur((WDObjet) new WDChaineU("https://www.api-service.example/api/utilisateurs/update/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
+			pWD_p_sUrlBase.setValeur(new WDChaineU("https://www.api-service.example/api/utilisateurs/update/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
 			if((fWD_appeler()).getBoolean())	{
 				reponse_plus_parametre.setValeur(pWD_p_vReponseContenu);
 			}
@@ -271,7 +271,7 @@ class GWDCcD_WebServiceUtilisateur extends GWDCcD_WebService
 			else	{
 				pWD_p_sMessage.setValeur("Votre profil a bien été modifié.");
 			}
-			pWD_p_sUrlBase.setValeur((WDObjet) new WDChaineU("https://www.api-service.example/api/utilisateurs/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
+			pWD_p_sUrlBase.setValeur(new WDChaineU("https://www.api-service.example/api/utilisateurs/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
 		}
 		finally {
 			finExecMethodeClasse();
@@ -287,12 +287,12 @@ class GWDCcD_WebServiceUtilisateur extends GWDCcD_WebService
 			// The server is called only for a connected user. Otherwise logout counts as already
 			// done and returns true.
 			if((mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_bConnecte.getBoolean()))	{
-				pWD_p_sUrlBase.setValeur((WDObjet) new WDChaineU("https://www.api-service.example/api/utilisateurs/logout/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
+				pWD_p_sUrlBase.setValeur(new WDChaineU("https://www.api-service.example/api/utilisateurs/logout/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
 				WDAPITableau.tableauSupprimeTout(pWD_p_tabParametres);
 				// Only the session token is sent.
 				WDAPITableau.tableauAjoute(pWD_p_tabParametres,pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sSession);
 				resultat.setValeur(fWD_appeler());
-				pWD_p_sUrlBase.setValeur((WDObjet) new WDChaineU("https://www.api-service.example/api/utilisateurs/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
+				pWD_p_sUrlBase.setValeur(new WDChaineU("https://www.api-service.example/api/utilisateurs/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
 			}
 			else	{
 				resultat.setValeur(true);
@@ -315,7 +315,7 @@ class GWDCcD_WebServiceUtilisateur extends GWDCcD_WebService
 			WDAPITableau.tableauSupprimeTout(pWD_p_tabParametres);
 			WDAPISerialise.serialise(mWD_m_pclUtilisateur, b_utilisateur,1024);
 			pWD_p_Requete.setProp(EWDPropriete.PROP_CONTENU,b_utilisateur);
-			pWD_p_sUrlBase.setValeur((WDObjet) new WDChaineU("https://www.api-service.example/api/utilisateurs/add/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
+			pWD_p_sUrlBase.setValeur(new WDChaineU("https://www.api-service.example/api/utilisateurs/add/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
 			if((fWD_appeler()).getBoolean())	{
 				reponse_plus_parametre.setValeur(pWD_p_vReponseContenu);
 			}
@@ -323,7 +323,7 @@ class GWDCcD_WebServiceUtilisateur extends GWDCcD_WebService
 			if((pWD_p_bResultat.getBoolean())	){
 				pWD_p_sMessage.setValeur("Le compte a bien été créé.");
 			}
-			pWD_p_sUrlBase.setValeur((WDObjet) new WDChaineU("https://www.api-service.example/api/utilisateurs/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
+			pWD_p_sUrlBase.setValeur(new WDChaineU("https://www.api-service.example/api/utilisateurs/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
 		}
 		finally {
 			finExecMethodeClasse();

@@ -323,16 +323,16 @@ class GWDCcE_Parametre extends GWDCcEntite
 			// Name and value are passed with true, the last two with false. Keep this flag and the
 			// position number in step with the signature if a parameter moves.
 			pTmp = WDParametre.traiterParametre(pTmp,1,true,16);
-			WDObjet pNom=(WDObjet)pTmp;
+			WDObjet pNom=pTmp;
 			pTmp = pParamValeur;
 			pTmp = WDParametre.traiterParametre(pTmp,2,true,16);
-			WDObjet pValeur=(WDObjet)pTmp;
+			WDObjet pValeur=pTmp;
 			pTmp = pParamValeurDefaut;
 			pTmp = WDParametre.traiterParametre(pTmp,3,false,16);
-			WDObjet pValeurDefaut=(WDObjet)pTmp;
+			WDObjet pValeurDefaut=pTmp;
 			pTmp = pParamEstCrypte;
 			pTmp = WDParametre.traiterParametre(pTmp,4,false,1);
-			WDObjet pEstCrypte=(WDObjet)pTmp;
+			WDObjet pEstCrypte=pTmp;
 			mWD_m_sNom.setValeur(pNom);
 			mWD_m_sValeur.setValeur(pValeur);
 			mWD_m_bEstCrypte.setValeur(pEstCrypte);

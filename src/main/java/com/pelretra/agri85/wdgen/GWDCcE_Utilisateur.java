@@ -680,71 +680,71 @@ class GWDCcE_Utilisateur extends WDClasse
 	{
 		if(pWD_Nom.equals("m_nid"))
 		{
-			return (WDObjet) mWD_m_nId;
+			return mWD_m_nId;
 		}
 		if(pWD_Nom.equals("m_smail"))
 		{
-			return (WDObjet) mWD_m_sMail;
+			return mWD_m_sMail;
 		}
 		if(pWD_Nom.equals("m_smotdepasse"))
 		{
-			return (WDObjet) mWD_m_sMotDePasse;
+			return mWD_m_sMotDePasse;
 		}
 		if(pWD_Nom.equals("m_scivilite"))
 		{
-			return (WDObjet) mWD_m_sCivilite;
+			return mWD_m_sCivilite;
 		}
 		if(pWD_Nom.equals("m_snom"))
 		{
-			return (WDObjet) mWD_m_sNom;
+			return mWD_m_sNom;
 		}
 		if(pWD_Nom.equals("m_sprenom"))
 		{
-			return (WDObjet) mWD_m_sPrenom;
+			return mWD_m_sPrenom;
 		}
 		if(pWD_Nom.equals("m_sadresse"))
 		{
-			return (WDObjet) mWD_m_sAdresse;
+			return mWD_m_sAdresse;
 		}
 		if(pWD_Nom.equals("m_scp"))
 		{
-			return (WDObjet) mWD_m_sCp;
+			return mWD_m_sCp;
 		}
 		if(pWD_Nom.equals("m_sville"))
 		{
-			return (WDObjet) mWD_m_sVille;
+			return mWD_m_sVille;
 		}
 		if(pWD_Nom.equals("m_stelephone"))
 		{
-			return (WDObjet) mWD_m_sTelephone;
+			return mWD_m_sTelephone;
 		}
 		if(pWD_Nom.equals("m_sfax"))
 		{
-			return (WDObjet) mWD_m_sFax;
+			return mWD_m_sFax;
 		}
 		if(pWD_Nom.equals("m_sport"))
 		{
-			return (WDObjet) mWD_m_sPort;
+			return mWD_m_sPort;
 		}
 		if(pWD_Nom.equals("m_ssociete"))
 		{
-			return (WDObjet) mWD_m_sSociete;
+			return mWD_m_sSociete;
 		}
 		if(pWD_Nom.equals("m_sactivite"))
 		{
-			return (WDObjet) mWD_m_sActivite;
+			return mWD_m_sActivite;
 		}
 		if(pWD_Nom.equals("m_ssession"))
 		{
-			return (WDObjet) mWD_m_sSession;
+			return mWD_m_sSession;
 		}
 		if(pWD_Nom.equals("m_bconnecte"))
 		{
-			return (WDObjet) mWD_m_bConnecte;
+			return mWD_m_bConnecte;
 		}
 		if(pWD_Nom.equals("m_siduniqueappareil"))
 		{
-			return (WDObjet) mWD_m_sIdUniqueAppareil;
+			return mWD_m_sIdUniqueAppareil;
 		}
 		return super.getMembreByName(pWD_Nom);
 	}

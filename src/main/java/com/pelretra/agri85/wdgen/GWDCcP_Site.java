@@ -298,11 +298,11 @@ class GWDCcP_Site extends GWDCcPresentation
 				mWD_m_sTitre.setValeur("A Propos");
 				// The label is built in two steps: a version line ending in CRLF, then a second
 				// line appended.
-				mWD_m_sLibelleComplementaire.setValeur(((WDObjet)new WDChaineU("Version : ")).opPlus(WDAPIExe.exeInfo("VERSION")).opPlus("\r\n"));
+				mWD_m_sLibelleComplementaire.setValeur(new WDChaineU("Version : ").opPlus(WDAPIExe.exeInfo("VERSION")).opPlus("\r\n"));
 				mWD_m_sLibelleComplementaire.setValeur(mWD_m_sLibelleComplementaire.opPlus("Développée par Exemple Studio."));
 				// The URL is the base address with "api/" removed, followed by the page path from
 				// the site loaded in the constructor.
-				mWD_m_sURL.setValeur(((WDObjet)WDAPIChaine.remplace(new WDChaineU("https://www.app-site.example/api/"),new WDChaineU("api/"),new WDChaineU(""))).opPlus(pWD_p_pclWebServiceSite.checkType(GWDCcD_WebServiceSite.class).pWD_p_pclSite.checkType(GWDCcE_Site.class).mWD_m_sAPropos));
+				mWD_m_sURL.setValeur(WDAPIChaine.remplace(new WDChaineU("https://www.app-site.example/api/"),new WDChaineU("api/"),new WDChaineU("")).opPlus(pWD_p_pclWebServiceSite.checkType(GWDCcD_WebServiceSite.class).pWD_p_pclSite.checkType(GWDCcE_Site.class).mWD_m_sAPropos));
 			}
 			else
 			{
@@ -312,7 +312,7 @@ class GWDCcP_Site extends GWDCcPresentation
 					// The label is cleared so that text from an earlier type 1 call does not
 					// remain.
 					mWD_m_sLibelleComplementaire.setValeur("");
-					mWD_m_sURL.setValeur(((WDObjet)WDAPIChaine.remplace(new WDChaineU("https://www.app-site.example/api/"),new WDChaineU("api/"),new WDChaineU(""))).opPlus(pWD_p_pclWebServiceSite.checkType(GWDCcD_WebServiceSite.class).pWD_p_pclSite.checkType(GWDCcE_Site.class).mWD_m_sTermesEtConditions));
+					mWD_m_sURL.setValeur(WDAPIChaine.remplace(new WDChaineU("https://www.app-site.example/api/"),new WDChaineU("api/"),new WDChaineU("")).opPlus(pWD_p_pclWebServiceSite.checkType(GWDCcD_WebServiceSite.class).pWD_p_pclSite.checkType(GWDCcE_Site.class).mWD_m_sTermesEtConditions));
 				}
 			}
 		}

@@ -300,13 +300,13 @@ class GWDCcPresentation extends WDClasse
 			{
 				// When the bounds are equal, an exact length is stated instead. With min 5, max 5
 				// and length 4, the message says the field must be 5 characters.
-				if(((WDObjet)p_nLongueurMaxi).opDiff(((WDObjet)p_nLongueurMini)))
+				if(p_nLongueurMaxi.opDiff(p_nLongueurMini))
 				{
-					mWD_m_sMessage.setValeur(mWD_m_sMessage.opPlus(((WDObjet)(new WDChaineU("Le champ de saisie ")).opPlus(p_sNomChamp).opPlus(" doit faire entre ").opPlus(p_nLongueurMini).opPlus(" et ").opPlus(p_nLongueurMaxi).opPlus(" caractères."))));
+					mWD_m_sMessage.setValeur(mWD_m_sMessage.opPlus((new WDChaineU("Le champ de saisie ")).opPlus(p_sNomChamp).opPlus(" doit faire entre ").opPlus(p_nLongueurMini).opPlus(" et ").opPlus(p_nLongueurMaxi).opPlus(" caractères.")));
 				}
 				else
 				{
-					mWD_m_sMessage.setValeur(mWD_m_sMessage.opPlus(((WDObjet)(new WDChaineU("Le champ de saisie ")).opPlus(p_sNomChamp).opPlus(" doit faire ").opPlus(p_nLongueurMini).opPlus(" caractères."))));
+					mWD_m_sMessage.setValeur(mWD_m_sMessage.opPlus((new WDChaineU("Le champ de saisie ")).opPlus(p_sNomChamp).opPlus(" doit faire ").opPlus(p_nLongueurMini).opPlus(" caractères.")));
 				}
 				resultat.setValeur(false);
 			}
@@ -314,7 +314,7 @@ class GWDCcPresentation extends WDClasse
 			{
 				// The CRLF is added even when no length error comes before it, so the message may
 				// then start with a line break.
-				mWD_m_sMessage.setValeur(mWD_m_sMessage.opPlus(((WDObjet)(new WDChaineOptionnelle("\r\n")).opPlus(((WDObjet)(new WDChaineU("Vous ne pouvez pas saisir de chiffre dans le champ de saisie ")).opPlus(p_sNomChamp).opPlus("."))))));
+				mWD_m_sMessage.setValeur(mWD_m_sMessage.opPlus((new WDChaineOptionnelle("\r\n")).opPlus((new WDChaineU("Vous ne pouvez pas saisir de chiffre dans le champ de saisie ")).opPlus(p_sNomChamp).opPlus("."))));
 				resultat.setValeur(false);
 			}
 			return resultat;

@@ -1,7 +1,6 @@
 package com.pelretra.agri85.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIVM;
-import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 /**
@@ -65,7 +64,7 @@ class GWDCcU_Exception extends GWDCcUtilitaire
 		try
 		{
 			pWD_p_sMessage.setValeur("Oups... Une erreur est survenue.");
-			pWD_p_sMessage.setValeur(pWD_p_sMessage.opPlus(((WDObjet) new WDChaineU("\r\n")).opPlus(WDAPIVM.exceptionInfo(19))));
+			pWD_p_sMessage.setValeur(pWD_p_sMessage.opPlus(new WDChaineU("\r\n").opPlus(WDAPIVM.exceptionInfo(19))));
 			return pWD_p_sMessage;
 		}
 		finally

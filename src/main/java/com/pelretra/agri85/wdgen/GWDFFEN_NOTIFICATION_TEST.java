@@ -313,7 +313,7 @@ public class GWDFFEN_NOTIFICATION_TEST extends WDFenetre
 						// Each trace adds CRLF, title, CRLF, text, CRLF. Two traces give
 						// "\r\nT1\r\nX1\r\n\r\nT2\r\nX2\r\n", so the text always starts with a
 						// line break and the entries are separated by a blank line.
-						texteTraces.setValeur(texteTraces.opPlus(((WDObjet) new WDChaineOptionnelle("\r\n"))
+						texteTraces.setValeur(texteTraces.opPlus(new WDChaineOptionnelle("\r\n")
 								.opPlus(parcours.getVariableParcours().checkType(GWDCcE_Log.class).pWD_p_sTitreTrace
 										.opPlus("\r\n")
 										.opPlus(parcours.getVariableParcours().checkType(GWDCcE_Log.class).pWD_p_sTexteTrace)

@@ -977,7 +977,7 @@ public class GWDFFEN_NotificationsAffichage extends WDFenetre
 					// and finally switch the row's appearance to the read style.
 					vWD_gpclPresentation.checkType(GWDCcP_NotificationsAffichage.class).pWD_p_pclWebServiceNotificationAffichage.checkType(GWDCcD_WebServiceNotificationsAffichage.class).fWD_notificationLue(dWD_iId);
 
-					((GWDCcE_NotificationsAffichage) vWD_gpclPresentation.checkType(GWDCcP_NotificationsAffichage.class).pWD_p_pclWebServiceNotificationAffichage.checkType(GWDCcD_WebServiceNotificationsAffichage.class).pWD_p_tabNotifications.get(mWD_ZR_Notifications).checkType(GWDCcE_NotificationsAffichage.class)).pWD_p_bLecture.setValeur(true);
+					vWD_gpclPresentation.checkType(GWDCcP_NotificationsAffichage.class).pWD_p_pclWebServiceNotificationAffichage.checkType(GWDCcD_WebServiceNotificationsAffichage.class).pWD_p_tabNotifications.get(mWD_ZR_Notifications).checkType(GWDCcE_NotificationsAffichage.class).pWD_p_bLecture.setValeur(true);
 					vWD_gpclPresentation.checkType(GWDCcP_NotificationsAffichage.class).pWD_p_pclWebServiceNotificationAffichage.checkType(GWDCcD_WebServiceNotificationsAffichage.class).fWD_badgeNotificationMiseAJour();
 
 					// Passing the zone itself as the index addresses the currently selected row.

@@ -116,10 +116,10 @@ public class GWDFFEN_TEST_CLEMENT extends WDFenetre
 			vLV_position = WDParametre.traiterParametreClasse(param1,1,false,WDGeoPosition.class,111);
 
 			// Each call builds its own notification object.
-			WDObjet notif1 = (WDObjet) new WDInstance(new WDNotification());
+			WDObjet notif1 = new WDInstance(new WDNotification());
 
 			// The text reads "Latitude : <latitude> Longitude : <longitude>".
-			notif1.setProp(EWDPropriete.PROP_MESSAGE, ((WDObjet) new WDChaineU("Latitude : ")).opPlus(vLV_position.getProp(EWDPropriete.PROP_LATITUDE)).opPlus(" Longitude : ").opPlus(vLV_position.getProp(EWDPropriete.PROP_LONGITUDE)));
+			notif1.setProp(EWDPropriete.PROP_MESSAGE, new WDChaineU("Latitude : ").opPlus(vLV_position.getProp(EWDPropriete.PROP_LATITUDE)).opPlus(" Longitude : ").opPlus(vLV_position.getProp(EWDPropriete.PROP_LONGITUDE)));
 
 			WDAPINotification.notifAjoute(notif1);
 		}
@@ -141,7 +141,7 @@ public class GWDFFEN_TEST_CLEMENT extends WDFenetre
 
 				WDAPILed.ledAllume(255, new WDEntier4(1000));
 
-				WDObjet notif1 = (WDObjet) new WDInstance(new WDNotification());
+				WDObjet notif1 = new WDInstance(new WDNotification());
 
 				// Only the fixed label is set; no position is appended here.
 				notif1.setProp(EWDPropriete.PROP_MESSAGE, "Latitude : ");

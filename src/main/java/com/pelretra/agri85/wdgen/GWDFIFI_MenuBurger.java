@@ -56,7 +56,7 @@ public class GWDFIFI_MenuBurger extends WDFenetreInterne
 		{
 			if (GWDCcE_UtilisateurSingleton.fWD_instanceRecuperer().checkType(GWDCcE_Utilisateur.class).pWD_p_bConnecte.getBoolean())
 			{
-				mWD_LIB_MessageUtilisateur.setValeur(((WDObjet) new WDChaineU("Bonjour ")).opPlus(GWDCcE_UtilisateurSingleton.fWD_instanceRecuperer().checkType(GWDCcE_Utilisateur.class).pWD_p_sNom).opPlus(" ").opPlus(GWDCcE_UtilisateurSingleton.fWD_instanceRecuperer().checkType(GWDCcE_Utilisateur.class).pWD_p_sPrenom));
+				mWD_LIB_MessageUtilisateur.setValeur(new WDChaineU("Bonjour ").opPlus(GWDCcE_UtilisateurSingleton.fWD_instanceRecuperer().checkType(GWDCcE_Utilisateur.class).pWD_p_sNom).opPlus(" ").opPlus(GWDCcE_UtilisateurSingleton.fWD_instanceRecuperer().checkType(GWDCcE_Utilisateur.class).pWD_p_sPrenom));
 			}
 			else
 			{
@@ -166,7 +166,7 @@ public class GWDFIFI_MenuBurger extends WDFenetreInterne
 			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_ZR_Menu);
 			if (vWD_gpclOptionParente.isNotNull())
 			{
-				WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Menu, new WDObjet[]{((WDObjet) new WDChaineU("< ")).opPlus(vWD_gpclOptionParente.checkType(GWDCcE_OptionMenu.class).pWD_p_sTitre), new WDEntier4(0)});
+				WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Menu, new WDObjet[]{new WDChaineU("< ").opPlus(vWD_gpclOptionParente.checkType(GWDCcE_OptionMenu.class).pWD_p_sTitre), new WDEntier4(0)});
 			}
 			vWD_nNbOptions.setValeur(vWD_tabOptions.getProp(EWDPropriete.PROP_OCCURRENCE));
 			vWD_nIndice.setValeur(1);
