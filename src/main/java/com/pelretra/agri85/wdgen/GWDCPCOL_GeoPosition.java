@@ -4,7 +4,6 @@ import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPISys;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDParametre;
@@ -107,7 +106,6 @@ class GWDCPCOL_GeoPosition extends WDCollProcAndroid {
    public static void fWD_geoPositionEnvoyer(WDObjet p_pclGeoPosition) {
 	      ms_instance.initExecProcGlobale("GeoPositionEnvoyer");
 	      try {
-	         WDVarNonAllouee pclGeoPositionLocale = WDVarNonAllouee.ref;
 	         // The position is normalized as a WDGeoPosition class parameter before its properties
 	         // are read.
 	         p_pclGeoPosition = WDParametre.traiterParametreClasse(p_pclGeoPosition, 1,
@@ -141,8 +139,6 @@ class GWDCPCOL_GeoPosition extends WDCollProcAndroid {
 	   // not assume a boolean.
 	   ms_instance.initExecProcGlobale("GeoPositionAutorisationLire");
        try {
-          WDVarNonAllouee nVideLocale = WDVarNonAllouee.ref;
-          WDVarNonAllouee nAutorisationLocale = WDVarNonAllouee.ref;
           try {
         	  WDObjet pclParametreE = new WDInstanceDynamique(GWDCcE_Parametre.class);
         	  pclParametreE.setValeur( new GWDCcE_Parametre(new WDChaineU("Suivi géolocalisation"), new WDChaineU(""), new WDChaineU("Actif") ));
@@ -169,7 +165,6 @@ class GWDCPCOL_GeoPosition extends WDCollProcAndroid {
    public static WDObjet fWD_geoPositionTracer(WDObjet p_pclGeoPosition) {
 	      ms_instance.initExecProcGlobale("GeoPositionTracer");
 	      try {
-	         WDVarNonAllouee pclGeoPositionLocale = WDVarNonAllouee.ref;
 	         p_pclGeoPosition = WDParametre.traiterParametreClasse(p_pclGeoPosition, 1,
 	               false, WDGeoPosition.class, 111);
 	      

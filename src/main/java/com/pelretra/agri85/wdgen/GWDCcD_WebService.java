@@ -687,7 +687,6 @@ class GWDCcD_WebService extends GWDCcDAO
 		{
 			// wdVCr holds the whole response body converted from UTF-8.
 			WDObjet wdVCr = new WDChaineU();
-			WDVarNonAllouee wdVNA = WDVarNonAllouee.ref;
 			WDObjet wdsMessages = null;
 			WDObjet wdsMessagePartiel = null;
 			WDObjet wdsApi = null;

@@ -167,7 +167,6 @@ class GWDCcD_WebServiceCodeExterne extends GWDCcD_WebService
 			else {
 				IWDParcours vWD_varParcours = null ;
 				try {
-					WDVarNonAllouee ref  = WDVarNonAllouee.ref;
 					WDObjet vWD_variableParcours  = WDParcoursFactory.creerVariableParcours(pWD_p_vReponseContenu.get( "data" ).getProp(EWDPropriete.PROP_MEMBRE));
 					vWD_varParcours = WDParcoursFactory.pourTout(pWD_p_vReponseContenu.get( "data" ).getProp(EWDPropriete.PROP_MEMBRE), vWD_variableParcours, null , null , null , 0, 2);
 					while (vWD_varParcours.testParcours()) {
@@ -208,7 +207,6 @@ class GWDCcD_WebServiceCodeExterne extends GWDCcD_WebService
 			super.pWD_p_sUrlBase.setValeur(new WDChaineU( "https://www.app-server.example/api/codesExternes/update/" ).opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
 			IWDParcours vWD_varParcours = null ;
 			try {
-				WDVarNonAllouee ref  = WDVarNonAllouee.ref;
 				WDObjet vWD_variableParcours  = WDParcoursFactory.creerVariableParcours(mWD_m_tabCodesExternes);
 				vWD_varParcours = WDParcoursFactory.pourTout(mWD_m_tabCodesExternes, vWD_variableParcours, null , null , null , 0, 2);
 				while (vWD_varParcours.testParcours()) {

@@ -82,8 +82,6 @@ class GWDCcD_WebServiceCommune extends GWDCcD_WebService
 	public WDObjet fWD_selonCodePostalCharger(WDObjet p_oParametre0_ /*= ""*/ )	 {
 		initExecMethodeClasse("SelonCodePostalCharger");
 		try	 {
-			WDVarNonAllouee ref  = WDVarNonAllouee.ref;
-			WDVarNonAllouee ref2  = WDVarNonAllouee.ref;
 			WDObjet v_oParametre0  = new WDVariant();
 			WDObjet v_oParametre1  = new WDVariant();
 			WDObjet vWD_p_sCodePostal  = WDVarNonAllouee.ref;

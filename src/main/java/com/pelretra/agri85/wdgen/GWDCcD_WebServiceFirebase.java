@@ -35,8 +35,7 @@ class GWDCcD_WebServiceFirebase extends GWDCcD_WebService
 			initAffectationValeurPropriete("p_pclFirebase");
 			try {
 				// The assigned value is checked against GWDCcE_Firebase before it is stored.
-				WDObjet v_oParametre0  = WDParametre.traiterParametreClasse(p_oValeur, 1, false, GWDCcE_Firebase.class, 37);
-				mWD_m_pclFirebase.setValeur(v_oParametre0);
+				mWD_m_pclFirebase.setValeur(WDParametre.traiterParametreClasse(p_oValeur, 1, false, GWDCcE_Firebase.class, 37));
 			} finally {
 				finAffectationValeurPropriete();
 			}

@@ -245,7 +245,6 @@ class GWDCcD_WebServiceNotificationsAffichage extends GWDCcD_WebService
 		try
 		{
 			WDBuffer vL_oBuffer=new WDBuffer();
-			WDVarNonAllouee vL_oIterator = WDVarNonAllouee.ref;
 			WDObjet vL_vRetour = new WDVariant();
 			vP_nIdNotification=WDParametre.traiterParametre(vP_nIdNotification, 1, false, 8);
 			WDObjet vL_oNotification=new WDInstanceDynamique(GWDCcE_NotificationsAffichage.class);

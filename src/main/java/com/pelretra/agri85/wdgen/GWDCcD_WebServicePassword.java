@@ -93,8 +93,7 @@ class GWDCcD_WebServicePassword extends GWDCcD_WebService
 		try{
 			vP_sEmail=WDParametre.traiterParametre(vP_sEmail, 1, false, 16);
 			WDAPITableau.tableauAjoute(pWD_p_tabParametres, vP_sEmail);
-			WDObjet vL_bxResultat = fWD_appeler();
-			if(vL_bxResultat.getBoolean())
+			if(fWD_appeler().getBoolean())
 			{
 				mWD_m_sMessage.setValeur("Un e-mail vous a été envoyé avec votre nouveau mot de passe.");
 			}

@@ -76,8 +76,7 @@ class GWDCcP_Inscription extends GWDCcPresentation
 				{
 					// Assignments are passed through a class check against the expected DAO type
 					// before being stored.
-					WDObjet vTmpAffectation = WDParametre.traiterParametreClasse(_value,1, false, GWDCcD_Parametre.class,37);
-					mWD_m_pclDAOParametre.setValeur(vTmpAffectation);
+					mWD_m_pclDAOParametre.setValeur(WDParametre.traiterParametreClasse(_value,1, false, GWDCcD_Parametre.class,37));
 				}
 				finally
 				{
@@ -108,8 +107,7 @@ class GWDCcP_Inscription extends GWDCcPresentation
 				initAffectationValeurPropriete("p_pclWebServiceCommune");
 				try
 				{
-					WDObjet vTmpAffectation = WDParametre.traiterParametreClasse(_value,1, false, GWDCcD_WebServiceCommune.class,37);
-					mWD_m_pclWebServiceCommune.setValeur(vTmpAffectation);
+					mWD_m_pclWebServiceCommune.setValeur(WDParametre.traiterParametreClasse(_value,1, false, GWDCcD_WebServiceCommune.class,37));
 				}
 				finally
 				{
@@ -140,8 +138,7 @@ class GWDCcP_Inscription extends GWDCcPresentation
 				initAffectationValeurPropriete("p_pclWebServiceUtilisateur");
 				try
 				{
-					WDObjet vTmpAffectation = WDParametre.traiterParametreClasse(_value,1, false, GWDCcD_WebServiceUtilisateur.class,37);
-					mWD_m_pclWebServiceUtilisateur.setValeur(vTmpAffectation);
+					mWD_m_pclWebServiceUtilisateur.setValeur(WDParametre.traiterParametreClasse(_value,1, false, GWDCcD_WebServiceUtilisateur.class,37));
 				}
 				finally
 				{
@@ -199,8 +196,7 @@ class GWDCcP_Inscription extends GWDCcPresentation
 					// The project instance is fetched before its global code is read; the returned
 					// value is not used.
 					GWDPAgri85.getInstance();
-					WDObjet vTmp0 = GWDPAgri85.vWD_gsCodeAgri;
-					mWD_m_pclWebServiceUtilisateur.setValeur(new GWDCcD_WebServiceUtilisateur(vTmp0));
+					mWD_m_pclWebServiceUtilisateur.setValeur(new GWDCcD_WebServiceUtilisateur(GWDPAgri85.vWD_gsCodeAgri));
 				}
 				mWD_m_pclWebServiceCommune.setValeur(new GWDCcD_WebServiceCommune());
 

@@ -207,8 +207,7 @@ class GWDCcP_Login extends GWDCcPresentation
 			GWDCcP_Login.this.initAffectationValeurPropriete("p_pclWebServiceUtilisateur");
 			try
 			{
-				WDObjet vWD_pi_utilisateur= WDParametre.traiterParametreClasse(pWDObjetAffectation,1,false,GWDCcD_WebServiceUtilisateur.class, 37);;
-				GWDCcP_Login.this.mWD_m_pclWebServiceUtilisateur.setValeur(vWD_pi_utilisateur);;
+				GWDCcP_Login.this.mWD_m_pclWebServiceUtilisateur.setValeur(WDParametre.traiterParametreClasse(pWDObjetAffectation,1,false,GWDCcD_WebServiceUtilisateur.class, 37));;
 			}
 			finally
 			{
@@ -243,8 +242,7 @@ class GWDCcP_Login extends GWDCcPresentation
 			GWDCcP_Login.this.initAffectationValeurPropriete("p_bEstGéréEnMémoire");
 			try
 			{
-				WDObjet vWD_pbEstGereEnMemoire= WDParametre.traiterParametre(pWDObjetAffectation,1,false, 1);;
-				GWDCcP_Login.this.mWD_m_bEstGereEnMemoire.setValeur(vWD_pbEstGereEnMemoire);;
+				GWDCcP_Login.this.mWD_m_bEstGereEnMemoire.setValeur(WDParametre.traiterParametre(pWDObjetAffectation,1,false, 1));;
 			}
 			finally
 			{
@@ -279,8 +277,7 @@ class GWDCcP_Login extends GWDCcPresentation
 			GWDCcP_Login.this.initAffectationValeurPropriete("p_pclWebServicePassword");
 			try
 			{
-				WDObjet vWD_pi_password= WDParametre.traiterParametreClasse(pWDObjetAffectation,1,false,GWDCcD_WebServicePassword.class, 37);;
-				GWDCcP_Login.this.mWD_m_pclWebServicePassword.setValeur(vWD_pi_password);;
+				GWDCcP_Login.this.mWD_m_pclWebServicePassword.setValeur(WDParametre.traiterParametreClasse(pWDObjetAffectation,1,false,GWDCcD_WebServicePassword.class, 37));;
 			}
 			finally
 			{

@@ -41,8 +41,7 @@ class GWDCcP_Parametre extends GWDCcPresentation
 			initAffectationValeurPropriete("p_pclWebServiceNotification");
 			try
 			{
-               WDObjet val = WDParametre.traiterParametreClasse(_val, 1, false, GWDCcD_WebServiceNotification.class, 37);
-				mWD_m_pclWebServiceNotification.setValeur(val);
+				mWD_m_pclWebServiceNotification.setValeur(WDParametre.traiterParametreClasse(_val, 1, false, GWDCcD_WebServiceNotification.class, 37));
 			}
 			finally
 			{
@@ -142,8 +141,6 @@ class GWDCcP_Parametre extends GWDCcPresentation
 		initExecMethodeClasse("GeoPositionSuivieActiverDesactiver");
 		try
 		{
-			WDVarNonAllouee _WD_psParametreFormule = WDVarNonAllouee.ref;
-			WDVarNonAllouee _WD_psErreurFormule = WDVarNonAllouee.ref;
 			// The argument is converted by traiterParametre before it is read as a boolean.
 			WDObjet bActif = WDParametre.traiterParametre(_bActif, 1, false, 1);
 

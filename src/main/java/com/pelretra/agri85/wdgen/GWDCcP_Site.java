@@ -30,8 +30,7 @@ class GWDCcP_Site extends GWDCcPresentation
 			// getInstance runs before the project's global code is read, so that global belongs to
 			// a set-up project.
 			GWDPAgri85.getInstance();
-			WDObjet vWD_gsCodeAgri = GWDPAgri85.vWD_gsCodeAgri;
-			mWD_m_pclWebServiceSite.setValeur(new GWDCcD_WebServiceSite(vWD_gsCodeAgri));
+			mWD_m_pclWebServiceSite.setValeur(new GWDCcD_WebServiceSite(GWDPAgri85.vWD_gsCodeAgri));
 			// Loading happens in the constructor. Building a cP_Site therefore loads the site
 			// data. If loading throws, m_nTypeInfo keeps its initial 0.
 			mWD_m_pclWebServiceSite.checkType(GWDCcD_WebServiceSite.class).fWD_charger();

@@ -4,7 +4,6 @@ import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPISys;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -33,11 +32,6 @@ public class GWDFFEN_NOTIFICATION_TEST extends WDFenetre
 	public void declarerGlobale(WDObjet[] params)
 	{
 		super.declarerGlobale(params, 0, 0);
-
-		if(params != null)
-		{
-			int n = params.length;
-		}
 	}
 
 	@Override
@@ -159,8 +153,6 @@ public class GWDFFEN_NOTIFICATION_TEST extends WDFenetre
 		{
 			// The base click handling runs before the dialog is built.
 			super.clicSurBoutonGauche();
-			WDVarNonAllouee varNonAllouee = WDVarNonAllouee.ref;
-			WDVarNonAllouee varNonAllouee2 = WDVarNonAllouee.ref;
 
 			try
 			{
@@ -254,8 +246,6 @@ public class GWDFFEN_NOTIFICATION_TEST extends WDFenetre
 		{
 			super.clicSurBoutonGauche();
 			WDObjet texteTraces = new WDChaineU();
-			WDVarNonAllouee varNonAllouee = WDVarNonAllouee.ref;
-			WDVarNonAllouee varNonAllouee2 = WDVarNonAllouee.ref;
 
 			try
 			{

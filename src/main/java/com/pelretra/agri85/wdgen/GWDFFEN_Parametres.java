@@ -66,7 +66,6 @@ public class GWDFFEN_Parametres extends WDFenetre
 	{ 
 		initExecProcLocale("ChampNotification");
 		try {
-			WDVarNonAllouee vWD_lpsIdLigne = WDVarNonAllouee.ref;
 			WDObjet vWD_iIdNotification = new WDEntier4();
 			WDObjet vWD_lpclNotification = new WDInstanceDynamique(GWDCcE_Notification.class);
 			WDObjet vWD_iNbrNotif = new WDEntier4();

@@ -131,7 +131,6 @@ public class GWDFFEN_TEST_CLEMENT extends WDFenetre
 	public void fWD_procTraitementEmailEnArrierePlan() {
 		initExecProcLocale("ProcTraitementEmailEnArrièrePlan");
 		try {
-			WDVarNonAllouee vLV_erreur = WDVarNonAllouee.ref;
 
 			// Any WDException from the vibration, LED or notification goes to the exception helper
 			// of gpclPrésentation instead of propagating.

@@ -131,7 +131,6 @@ public class GWDFFEN_Test extends WDFenetre
 	{
 		// This window declares no global variables.
 		super.declarerGlobale(p_VariablesGlobales,0,0 );
-		int p = p_VariablesGlobales!=null?p_VariablesGlobales.length:0;
 		
 	}
 
