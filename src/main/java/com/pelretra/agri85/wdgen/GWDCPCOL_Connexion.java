@@ -88,13 +88,13 @@ class GWDCPCOL_Connexion extends WDCollProcAndroid {
             && WDAPIExe.exeInfo("LANCEMENT").opDiff("NOTIF_PUSH")) {
             // Si token de notification non actualisé => info envoyée à agri85
             WDObjet moParam = new WDInstanceDynamique(GWDCcD_Parametre.class);
-            WDObjet moDroit = new WDInstanceDynamique(GWDCcE_Parametre.class);
+            WDObjet moToken = new WDInstanceDynamique(GWDCcE_Parametre.class);
             moParam.setValeur(new GWDCcD_Parametre());
-            moDroit.setValeur(new GWDCcE_Parametre(new WDChaineU("Token de notification")));
+            moToken.setValeur(new GWDCcE_Parametre(new WDChaineU("Token de notification")));
             // The token is read from the "Token de notification" parameter, sent, then
             // authentication and, while the home window is open, its rights are refreshed.
             GWDCPCOL_NotificationPush.fWD_tokenTransmettre(
-                  moParam.checkType(GWDCcD_Parametre.class).fWD_lire(moDroit));
+                  moParam.checkType(GWDCcD_Parametre.class).fWD_lire(moToken));
             GWDPAgri85.getInstance().vWD_gpclServiceAuthentification.checkType(GWDCcS_Authentification.class)
                   .fWD_authentificationTester();
             if (GWDPAgri85.getInstance().mWD_FEN_Accueil.isOuverte()) {

@@ -77,7 +77,7 @@ class GWDCPCOL_NotificationPush extends WDCollProcAndroid
 	 * Traite le token firebase reçu : le transmet, puis l'enregistre avec son compte rendu dans les paramètres.
 	 * Renvoie TRUE si le token a bien été transmis.
 	 */
-	public static WDObjet fWD_tokenReceptionner(WDObjet jId_p_sTokenFirebase, WDObjet jId_p_sErreurReguliere)
+	public static WDObjet fWD_tokenReceptionner(WDObjet p_sTokenFirebase, WDObjet p_sErreurReguliere)
 	{
 		// Each procedure opens its execution bracket here and closes it in finally, so the bracket
 		// is closed even when a call below throws.
@@ -90,8 +90,8 @@ class GWDCPCOL_NotificationPush extends WDCollProcAndroid
 			WDObjet vSInfoToken = new WDChaineU();
 			// Indique si le token a bien été transmis
 			WDObjet vBResultat = new WDBooleen();
-			vSTokenFirebase = WDParametre.traiterParametre(jId_p_sTokenFirebase, 1 , false, 30);
-			vSErreurReguliere = WDParametre.traiterParametre(jId_p_sErreurReguliere, 2 , false, 16);
+			vSTokenFirebase = WDParametre.traiterParametre(p_sTokenFirebase, 1 , false, 30);
+			vSErreurReguliere = WDParametre.traiterParametre(p_sErreurReguliere, 2 , false, 16);
 			
 			// Init
 			WDObjet vCCD_Parametre = new WDInstanceDynamique(GWDCcD_Parametre.class);
@@ -148,13 +148,13 @@ class GWDCPCOL_NotificationPush extends WDCollProcAndroid
 	 * Transmet le token firebase de l'agri au web service firebase.
 	 * Renvoie le résultat de l'opération.
 	 */
-	public static WDObjet fWD_tokenTransmettre(WDObjet jId_p_sToken)
+	public static WDObjet fWD_tokenTransmettre(WDObjet p_sToken)
 	{
 		ms_instance.initExecProcGlobale("TokenTransmettre");
 		try
 		{
 			WDObjet vSToken = WDVarNonAllouee.ref;
-			vSToken = WDParametre.traiterParametre(jId_p_sToken, 1 , false, 16);
+			vSToken = WDParametre.traiterParametre(p_sToken, 1 , false, 16);
 			
 			// Init POO
 			WDObjet vCCD_WebServiceFirebase = new WDInstanceDynamique(GWDCcD_WebServiceFirebase.class);
@@ -180,7 +180,7 @@ class GWDCPCOL_NotificationPush extends WDCollProcAndroid
 	/**
 	 * Traitement d'une notification push reçue sous Android.
 	 */
-	public static void fWD_receptionNotificationTraiterAndroid(WDObjet jId_p_id_notification)
+	public static void fWD_receptionNotificationTraiterAndroid(WDObjet p_notification)
 	{
 		ms_instance.initExecProcGlobale("RéceptionNotificationTraiterAndroid");
 		try
@@ -191,8 +191,8 @@ class GWDCPCOL_NotificationPush extends WDCollProcAndroid
 			WDObjet vSUrl = new WDChaineU();
 			WDObjet vSFenActive = new WDChaineU();
 			WDObjet vNIdNotifHisto = new WDEntier4();
-			WDObjet vId_notification = WDVarNonAllouee.ref;
-			vId_notification = WDParametre.traiterParametreClasse(jId_p_id_notification, 1 , false, WDNotification.class, 111);
+			WDObjet vNotification = WDVarNonAllouee.ref;
+			vNotification = WDParametre.traiterParametreClasse(p_notification, 1 , false, WDNotification.class, 111);
 			
 			// Any WDException is swallowed here. Steps after the failing one are skipped, so the
 			// system notification stays and the received counter is not incremented.
@@ -203,7 +203,7 @@ class GWDCPCOL_NotificationPush extends WDCollProcAndroid
 				(vCCD_WebServiceNotificationsAffichage).setValeur(new GWDCcD_WebServiceNotificationsAffichage());
 				
 				// Joindre à la table des notif histo
-				(vSContenu).setValeur(vId_notification.getProp(EWDPropriete.PROP_CONTENU));
+				(vSContenu).setValeur(vNotification.getProp(EWDPropriete.PROP_CONTENU));
 				// With empty content there is no history marking, badge refresh or window change.
 				// The notification is still removed and counted.
 				if(vSContenu.opDiff(""))
@@ -253,7 +253,7 @@ class GWDCPCOL_NotificationPush extends WDCollProcAndroid
 				}
 				
 				// Suppression de la notification système de la barre de notifications du tel
-				WDAPINotification.notifSupprime(vId_notification);
+				WDAPINotification.notifSupprime(vNotification);
 				(GWDPAgri85.getInstance().vWD_gnNbNotificationReceptionnees).setValeur(GWDPAgri85.getInstance().vWD_gnNbNotificationReceptionnees.opPlus(1));
 			}
 			catch(WDException e)
@@ -271,20 +271,20 @@ class GWDCPCOL_NotificationPush extends WDCollProcAndroid
 	 * Trace la réception d'une notification via le web service de log.
 	 * Renvoie le résultat de l'opération.
 	 */
-	public static WDObjet fWD_notificationTracer(WDObjet jId_p_id_notification)
+	public static WDObjet fWD_notificationTracer(WDObjet p_notification)
 	{
 		ms_instance.initExecProcGlobale("NotificationTracer");
 		try
 		{
-			WDObjet vId_notification = WDVarNonAllouee.ref;
+			WDObjet vNotification = WDVarNonAllouee.ref;
 			WDObjet vSTitreTrace = new WDChaineU();
-			vId_notification = WDParametre.traiterParametreClasse(jId_p_id_notification, 1 , false, WDNotification.class, 111);
+			vNotification = WDParametre.traiterParametreClasse(p_notification, 1 , false, WDNotification.class, 111);
 			
 			// init POO
 			WDObjet vCCD_WebServiceLog = new WDInstanceDynamique(GWDCcD_WebServiceLog.class);
 			(vCCD_WebServiceLog).setValeur(new GWDCcD_WebServiceLog(GWDPAgri85.getInstance().vWD_gsCodeAgri));
 			(vSTitreTrace).setValeur((new WDChaineU("Notif du ")).opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(), "JJ/MM/AAAA")).opPlus(" à ").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys(), "HH:MM:SS")));
-			(vSTitreTrace).setValeur((vSTitreTrace).opPlus((new WDChaineU(" : ")).opPlus(vId_notification.getProp(EWDPropriete.PROP_TITRE))));
+			(vSTitreTrace).setValeur((vSTitreTrace).opPlus((new WDChaineU(" : ")).opPlus(vNotification.getProp(EWDPropriete.PROP_TITRE))));
 			
 			// Alimentation des infos de la table Log
 			vCCD_WebServiceLog.checkType(GWDCcD_WebServiceLog.class).pWD_p_pclLog.checkType(GWDCcE_Log.class).pWD_p_sAgri.setValeur(GWDPAgri85.getInstance().vWD_gsCodeAgri);
@@ -293,7 +293,7 @@ class GWDCPCOL_NotificationPush extends WDCollProcAndroid
 			// title>".
 			vCCD_WebServiceLog.checkType(GWDCcD_WebServiceLog.class).pWD_p_pclLog.checkType(GWDCcE_Log.class).pWD_p_sTitreTrace.setValeur(vSTitreTrace);
 			// The text holds the message, then CRLF, then the raw content.
-			vCCD_WebServiceLog.checkType(GWDCcD_WebServiceLog.class).pWD_p_pclLog.checkType(GWDCcE_Log.class).pWD_p_sTexteTrace.setValeur((new WDChaineU("Message : ")).opPlus(vId_notification.getProp(EWDPropriete.PROP_MESSAGE)).opPlus("\r\n").opPlus("Contenu : ").opPlus(vId_notification.getProp(EWDPropriete.PROP_CONTENU)));
+			vCCD_WebServiceLog.checkType(GWDCcD_WebServiceLog.class).pWD_p_pclLog.checkType(GWDCcE_Log.class).pWD_p_sTexteTrace.setValeur((new WDChaineU("Message : ")).opPlus(vNotification.getProp(EWDPropriete.PROP_MESSAGE)).opPlus("\r\n").opPlus("Contenu : ").opPlus(vNotification.getProp(EWDPropriete.PROP_CONTENU)));
 			vCCD_WebServiceLog.checkType(GWDCcD_WebServiceLog.class).fWD_ajouter();
 			// The result is read after fWD_ajouter, so it reflects the add.
 			return vCCD_WebServiceLog.checkType(GWDCcDAO.class).pWD_p_bResultat;
@@ -398,7 +398,7 @@ return 37;
 	/**
 	 * Traitement d'une notification push reçue sous iOS.
 	 */
-	public static void fWD_receptionNotificationTraiteriOS(WDObjet jId_p_id_notification)
+	public static void fWD_receptionNotificationTraiteriOS(WDObjet p_notification)
 	{
 		ms_instance.initExecProcGlobale("RéceptionNotificationTraiteriOS");
 		try
@@ -409,8 +409,8 @@ return 37;
 			WDObjet vSUrl = new WDChaineU();
 			WDObjet vBOuvrirDirect = new WDBooleen();
 			WDObjet vNIdNotifHisto = new WDEntier4();
-			WDObjet vId_notification = WDVarNonAllouee.ref;
-			vId_notification = WDParametre.traiterParametreClasse(jId_p_id_notification, 1 , false, WDNotification.class, 111);
+			WDObjet vNotification = WDVarNonAllouee.ref;
+			vNotification = WDParametre.traiterParametreClasse(p_notification, 1 , false, WDNotification.class, 111);
 			
 			// vBOuvrirDirect below is true when the launch info is empty or a notification was
 			// already counted. For example, an empty launch info gives true, while a non-empty
@@ -426,7 +426,7 @@ return 37;
 				(vBOuvrirDirect).setValeur(((WDAPIExe.exeInfo("LANCEMENT").opEgal(""))==false && (GWDPAgri85.getInstance().vWD_gnNbNotificationReceptionnees.opSup(0)) == false)==false);
 				
 				// Joindre à la table des notif histo
-				(vSContenu).setValeur(vId_notification.getProp(EWDPropriete.PROP_CONTENU));
+				(vSContenu).setValeur(vNotification.getProp(EWDPropriete.PROP_CONTENU));
 				if(vSContenu.opDiff(""))
 				{
 					(vVContenu).setValeur(WDAPIVariant.jsonVersVariant(WDAPIChaine.chaineVersUTF8(vSContenu)));
@@ -475,7 +475,7 @@ return 37;
 				}
 				
 				// Suppression de la notification système de la barre de notifications du tel
-				WDAPINotification.notifSupprime(vId_notification);
+				WDAPINotification.notifSupprime(vNotification);
 				(GWDPAgri85.getInstance().vWD_gnNbNotificationReceptionnees).setValeur(GWDPAgri85.getInstance().vWD_gnNbNotificationReceptionnees.opPlus(1));
 			}
 			catch(WDException e)
@@ -492,23 +492,23 @@ return 37;
 	/**
 	 * Ouvre la fen Accueil, avec la présentation de l'url et du titre donnés s'il y a une url.
 	 */
-	public static void fWD_fenAccueilOuverture(WDObjet jId_p_desUrlParam, WDObjet jId_p_sTitreParam)
+	public static void fWD_fenAccueilOuverture(WDObjet p_sUrlParam, WDObjet p_sTitreParam)
 	{
 		ms_instance.initExecProcGlobale("FenAccueilOuverture");
 		try
 		{
-			WDObjet vDesUrlParam = WDVarNonAllouee.ref;
+			WDObjet vSUrlParam = WDVarNonAllouee.ref;
 			WDObjet vSTitreParam = WDVarNonAllouee.ref;
-			vDesUrlParam = WDParametre.traiterParametre(jId_p_desUrlParam, 1 , false, 16);
-			vSTitreParam = WDParametre.traiterParametre(jId_p_sTitreParam, 2 , false, 16);
+			vSUrlParam = WDParametre.traiterParametre(p_sUrlParam, 1 , false, 16);
+			vSTitreParam = WDParametre.traiterParametre(p_sTitreParam, 2 , false, 16);
 			
 			try
 			{
 				// Without a url the presentation is set to NULL, so no earlier presentation
 				// remains for this opening.
-				if(vDesUrlParam.opDiff(""))
+				if(vSUrlParam.opDiff(""))
 				{
-					(GWDPAgri85.getInstance().vWD_gpclPresentationAccueilPremiere).setValeur(new GWDCcP_Accueil(vDesUrlParam, vSTitreParam));
+					(GWDPAgri85.getInstance().vWD_gpclPresentationAccueilPremiere).setValeur(new GWDCcP_Accueil(vSUrlParam, vSTitreParam));
 				}
 				else
 				{

@@ -253,18 +253,18 @@ class GWDCcDAO extends WDClasse
  /**
   * Déclaration de la méthode locale "Crypter".
   * @param donnees données à crypter
-  * @param __WD_p_nCryptée mode de cryptage
+  * @param p_nMode mode de cryptage
   * @return WDObjet
   */
- public WDObjet fWD_crypter(WDObjet donnees,WDObjet __WD_p_nCryptée)
+ public WDObjet fWD_crypter(WDObjet donnees,WDObjet p_nMode)
  {
   initExecMethodeClasse("Crypter");
   try
   {
    donnees = WDParametre.traiterParametre(donnees,1,true,30);
-   __WD_p_nCryptée = WDParametre.traiterParametre(__WD_p_nCryptée,2,false,8);
+   p_nMode = WDParametre.traiterParametre(p_nMode,2,false,8);
    // The key is rebuilt on every call rather than cached.
-   return WDAPICrypt.crypteStandard(donnees,fWD_cleCryptageDecryptageRenvoyer(),__WD_p_nCryptée.getInt());
+   return WDAPICrypt.crypteStandard(donnees,fWD_cleCryptageDecryptageRenvoyer(),p_nMode.getInt());
   }
   finally
   {
@@ -286,17 +286,17 @@ class GWDCcDAO extends WDClasse
  /**
   * Déclaration de la méthode locale "Décrypter".
   * @param donnees données à décrypter
-  * @param __WD_p_nDécrypter mode de décryptage
+  * @param p_nMode mode de décryptage
   * @return WDObjet
   */
- public WDObjet fWD_decrypter(WDObjet donnees,WDObjet __WD_p_nDécrypter)
+ public WDObjet fWD_decrypter(WDObjet donnees,WDObjet p_nMode)
  {
   initExecMethodeClasse("Décrypter");
   try
   {
    donnees = WDParametre.traiterParametre(donnees,1,true,30);
-   __WD_p_nDécrypter = WDParametre.traiterParametre(__WD_p_nDécrypter,2,false,8);
-   return WDAPICrypt.decrypteStandard(donnees,fWD_cleCryptageDecryptageRenvoyer(),__WD_p_nDécrypter.getInt());
+   p_nMode = WDParametre.traiterParametre(p_nMode,2,false,8);
+   return WDAPICrypt.decrypteStandard(donnees,fWD_cleCryptageDecryptageRenvoyer(),p_nMode.getInt());
   }
   finally
   {

@@ -97,32 +97,32 @@ class GWDCcD_Parametre extends GWDCcDAO
  }
  /**
   * Déclaration de la méthode locale "Enregistrer".
-  * @param __WD_p_cE_Parametre paramètre à enregistrer
+  * @param p_pclParametre paramètre à enregistrer
   * @return WDObjet
   */
- public WDObjet fWD_enregistrer(WDObjet __WD_p_cE_Parametre)
+ public WDObjet fWD_enregistrer(WDObjet p_pclParametre)
  {
   initExecMethodeClasse("Enregistrer");
   try
   {
-   WDObjet x = new WDBuffer();
-   __WD_p_cE_Parametre = WDParametre.traiterParametreClasse(__WD_p_cE_Parametre,1,false,GWDCcE_Parametre.class,37);
+   WDObjet donnees = new WDBuffer();
+   p_pclParametre = WDParametre.traiterParametreClasse(p_pclParametre,1,false,GWDCcE_Parametre.class,37);
    // Encrypts only when the flag is set and the value is non-empty. An empty value is always
    // stored as plain text.
-   if(__WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_bEstCrypte.getBoolean() && __WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur.opDiff(""))
+   if(p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_bEstCrypte.getBoolean() && p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur.opDiff(""))
    {
-    x.setValeur(__WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur.getDonneeBinaire());
+    donnees.setValeur(p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur.getDonneeBinaire());
     // le cryptage retourne un binaire
-    x.setValeur(fWD_crypter(x).getDonneeBinaire());
+    donnees.setValeur(fWD_crypter(donnees).getDonneeBinaire());
     // The encrypted binary is stored through its string form.
-    WDAPIPersist.sauveParametre(__WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sNom.getString(),x.getString());
+    WDAPIPersist.sauveParametre(p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sNom.getString(),donnees.getString());
    }
    else
    {
-    WDAPIPersist.sauveParametre(__WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sNom.getString(),__WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur.getString());
+    WDAPIPersist.sauveParametre(p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sNom.getString(),p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur.getString());
    }
    // vérification de l'enregistrement
-   if(fWD_lire(__WD_p_cE_Parametre).opEgal(__WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur))
+   if(fWD_lire(p_pclParametre).opEgal(p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur))
    {
     this.mWD_m_bResultat.setValeur(true);
    }
@@ -139,38 +139,38 @@ class GWDCcD_Parametre extends GWDCcDAO
  }
  /**
   * Déclaration de la méthode locale "Lire".
-  * @param __WD_p_cE_Parametre paramètre à lire
+  * @param p_pclParametre paramètre à lire
   * @return WDObjet
   */
- public WDObjet fWD_lire(WDObjet __WD_p_cE_Parametre)
+ public WDObjet fWD_lire(WDObjet p_pclParametre)
  {
   initExecMethodeClasse("Lire");
   try
   {
-   WDObjet x = new WDBuffer();
+   WDObjet donnees = new WDBuffer();
    WDObjet valeur = new WDChaineU();
-   __WD_p_cE_Parametre = WDParametre.traiterParametreClasse(__WD_p_cE_Parametre,1,true,GWDCcE_Parametre.class,37);
-   if(__WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_bEstCrypte.getBoolean())
+   p_pclParametre = WDParametre.traiterParametreClasse(p_pclParametre,1,true,GWDCcE_Parametre.class,37);
+   if(p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_bEstCrypte.getBoolean())
    {
     // Loading falls back to the default value when nothing is stored under the name.
-    x.setValeur(WDAPIPersist.chargeParametre(__WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sNom.getString(),__WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeurChargeeDefaut.getString()).getDonneeBinaire());
+    donnees.setValeur(WDAPIPersist.chargeParametre(p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sNom.getString(),p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeurChargeeDefaut.getString()).getDonneeBinaire());
     // Only a loaded value differing from the default is decrypted. Otherwise p_sValeur keeps
     // whatever it held before the call.
-    if(x.opDiff(__WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeurChargeeDefaut))
+    if(donnees.opDiff(p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeurChargeeDefaut))
     {
      // il s'agit de données cryptées
-     x.setValeur(fWD_decrypter(x).getDonneeBinaire());
-     valeur.setValeur(x);
-     __WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur.setValeur(valeur);
+     donnees.setValeur(fWD_decrypter(donnees).getDonneeBinaire());
+     valeur.setValeur(donnees);
+     p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur.setValeur(valeur);
     }
    }
    else
    {
     // Unencrypted values, or the default, are assigned as loaded.
-    __WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur.setValeur(WDAPIPersist.chargeParametre(__WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sNom.getString(),__WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeurChargeeDefaut.getString()));
+    p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur.setValeur(WDAPIPersist.chargeParametre(p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sNom.getString(),p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeurChargeeDefaut.getString()));
    }
    // Returns the parameter's own property object, not a copy.
-   return __WD_p_cE_Parametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur;
+   return p_pclParametre.checkType(GWDCcE_Parametre.class).pWD_p_sValeur;
   }
   finally
   {
@@ -179,16 +179,16 @@ class GWDCcD_Parametre extends GWDCcDAO
  }
  /**
   * Déclaration de la méthode locale "Supprimer".
-  * @param __WD_p_sNom nom du paramètre à supprimer
+  * @param p_sNom nom du paramètre à supprimer
   * @return WDObjet
   */
- public WDObjet fWD_supprimer(WDObjet __WD_p_sNom)
+ public WDObjet fWD_supprimer(WDObjet p_sNom)
  {
   initExecMethodeClasse("Supprimer");
   try
   {
-   __WD_p_sNom = WDParametre.traiterParametre(__WD_p_sNom,1,false,16);
-   this.mWD_m_bResultat.setValeur(WDAPIPersist.supprimeParametre(__WD_p_sNom.getString()));
+   p_sNom = WDParametre.traiterParametre(p_sNom,1,false,16);
+   this.mWD_m_bResultat.setValeur(WDAPIPersist.supprimeParametre(p_sNom.getString()));
    if(!this.mWD_m_bResultat.getBoolean())
    {
     // m_sMessage is set only on failure and never cleared, so after a success it may still hold an

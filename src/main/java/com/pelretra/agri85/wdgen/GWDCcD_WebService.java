@@ -685,8 +685,8 @@ class GWDCcD_WebService extends GWDCcDAO
 		initExecMethodeClasse("SiteMobileErreursDétecter");
 		try
 		{
-			// wdVCr holds the whole response body converted from UTF-8.
-			WDObjet wdVCr = new WDChaineU();
+			// wdsContenu holds the whole response body converted from UTF-8.
+			WDObjet wdsContenu = new WDChaineU();
 			WDObjet wdsMessages = null;
 			WDObjet wdsMessagePartiel = null;
 			WDObjet wdsApi = null;
@@ -709,22 +709,22 @@ class GWDCcD_WebService extends GWDCcDAO
 			// the entries does not change which position is found first.
 			tabErr.setValeur(new WDSerie(new WDObjet[]{new WDChaineU("Fatal error: "), new WDChaineU("Error: "), new WDChaineU("Notice: "), new WDChaineU("Warning: ")}));
 			/*Convertit le flux de la réponse émanant du service WEB en chaîne*/
-			wdVCr.setValeur(WDAPIChaine.UTF8VersChaine(pWD_p_Reponse.getProp(EWDPropriete.PROP_CONTENU)));
+			wdsContenu.setValeur(WDAPIChaine.UTF8VersChaine(pWD_p_Reponse.getProp(EWDPropriete.PROP_CONTENU)));
 			/*Si le contenu de la réponse commence par { ou [, c'est du JSON : pas d'erreur*/
-			if(wdVCr.extraireChaine(1).opDans(new WDObjet[]{new WDChaineU("{"), new WDChaineU("[")})) {
+			if(wdsContenu.extraireChaine(1).opDans(new WDObjet[]{new WDChaineU("{"), new WDChaineU("[")})) {
 				// Returning false here leaves p_sMessage untouched.
 				return new WDBooleen(false);
 			}
 			else {
 				/*Détecte la position de la première erreur dans le texte*/
-				wdnErrStart.setValeur(WDAPIChaine.position(wdVCr, tabErr));
+				wdnErrStart.setValeur(WDAPIChaine.position(wdsContenu, tabErr));
 				/*Tant qu'il y a une erreur*/
 				while(wdnErrStart.opSup(0)) {
 					/*A partir de la position trouvée, extrait l'erreur affichée*/
-					wdnErrEnd.setValeur(WDAPIChaine.position(wdVCr, new WDChaineU("</th>"), wdnErrStart.getInt()));
+					wdnErrEnd.setValeur(WDAPIChaine.position(wdsContenu, new WDChaineU("</th>"), wdnErrStart.getInt()));
 					// Each error runs from the keyword found up to just before the next "</th>"
 					// after it.
-					wdsMessagePartiel.setValeur(wdVCr.extraireSousChaine(wdnErrStart.getInt(), wdnErrEnd.opMoins(1).getInt()));
+					wdsMessagePartiel.setValeur(wdsContenu.extraireSousChaine(wdnErrStart.getInt(), wdnErrEnd.opMoins(1).getInt()));
 					/*Supprime les éventuelles balises italiques*/
 					wdsMessagePartiel.setValeur(WDAPIChaine.remplace(wdsMessagePartiel, new WDChaineU("<i>"), new WDChaineU("")));
 					wdsMessagePartiel.setValeur(WDAPIChaine.remplace(wdsMessagePartiel, new WDChaineU("</i>"), new WDChaineU("")));
@@ -738,7 +738,7 @@ class GWDCcD_WebService extends GWDCcDAO
 					/*Ajoute à la chaîne d'erreurs*/
 					wdsMessages.setValeur(wdsMessages.opPlus((new WDChaineOptionnelle("\r\n\r\n").opPlus(wdsMessagePartiel))));
 					/*Recherche une nouvelle erreur*/
-					wdnErrStart.setValeur(WDAPIChaine.position(wdVCr, tabErr, wdnErrStart.opPlus(1).getInt()));
+					wdnErrStart.setValeur(WDAPIChaine.position(wdsContenu, tabErr, wdnErrStart.opPlus(1).getInt()));
 				}
 				/*Si des erreurs ont été trouvées, génère le message d'erreur et retourne Vrai*/
 				if(wdsMessages.opDiff("")) {

@@ -78,11 +78,11 @@ class GWDCcD_WebServiceCodeExterne extends GWDCcD_WebService
 			return true;
 		}
 	};
-	public GWDCcD_WebServiceCodeExterne(WDObjet p_oParametre0_ )	 {
-		super( new WDChaineU( "codesExternes" ) , p_oParametre0_ );
+	public GWDCcD_WebServiceCodeExterne(WDObjet p_sCodeAgri )	 {
+		super( new WDChaineU( "codesExternes" ) , p_sCodeAgri );
 		initExecConstructeurClasse();
 		try	 {
-			WDParametre.traiterParametre(p_oParametre0_, 1, false, 16);
+			WDParametre.traiterParametre(p_sCodeAgri, 1, false, 16);
 		}
 		finally	 {
 			finExecConstructeurClasse();
@@ -153,11 +153,11 @@ class GWDCcD_WebServiceCodeExterne extends GWDCcD_WebService
 	 * Sends the site as a call parameter, then turns each member of the response's "data" into a
 	 * code entry. It returns m_bResultat rather than the array.
 	 */
-	public WDObjet fWD_lister(WDObjet p_oParametre0_ )	 {
+	public WDObjet fWD_lister(WDObjet p_sSite )	 {
 		initExecMethodeClasse("Lister");
 		try	 {
 			WDObjet vWD_p_site  = WDVarNonAllouee.ref;
-			vWD_p_site = WDParametre.traiterParametre(p_oParametre0_, 1, false, 16);
+			vWD_p_site = WDParametre.traiterParametre(p_sSite, 1, false, 16);
 			WDObjet vWD_codeExterne  = new WDInstanceDynamique(GWDCcE_CodeExterne.class);
 			WDAPITableau.tableauAjoute(pWD_p_tabParametres, vWD_p_site);
 			if (fWD_appeler().getBoolean()==false) {

@@ -79,13 +79,13 @@ class GWDCcD_WebServiceCommune extends GWDCcD_WebService
 	 * Returns a new array with one GWDCcE_Commune per element of the response. If the call fails,
 	 * the array is empty.
 	 */
-	public WDObjet fWD_selonCodePostalCharger(WDObjet p_oParametre0_ /*= ""*/ )	 {
+	public WDObjet fWD_selonCodePostalCharger(WDObjet p_sCodePostal /*= ""*/ )	 {
 		initExecMethodeClasse("SelonCodePostalCharger");
 		try	 {
-			WDObjet v_oParametre0  = new WDVariant();
-			WDObjet v_oParametre1  = new WDVariant();
+			WDObjet vWD_variableParcours  = new WDVariant();
+			WDObjet vWD_variableParcoursCodePostal  = new WDVariant();
 			WDObjet vWD_p_sCodePostal  = WDVarNonAllouee.ref;
-			vWD_p_sCodePostal = WDParametre.traiterParametre(p_oParametre0_, 1, false, 16);
+			vWD_p_sCodePostal = WDParametre.traiterParametre(p_sCodePostal, 1, false, 16);
 			WDObjet vWD_communes  = new WDTableauSimple(
 			1, new int[] {0} ,0,
 			new IWDAllocateur() {
@@ -110,7 +110,7 @@ class GWDCcD_WebServiceCommune extends GWDCcD_WebService
 				IWDParcours vWD_varParcoursCodePostal = null ;
 				try {
 					// Here the response content itself is traversed, not a "data" member.
-					vWD_varParcours = WDParcoursFactory.pourTout(pWD_p_vReponseContenu, v_oParametre0, null , null , null , 0, 2);
+					vWD_varParcours = WDParcoursFactory.pourTout(pWD_p_vReponseContenu, vWD_variableParcours, null , null , null , 0, 2);
 					while (vWD_varParcours.testParcours()) {
 						vWD_commune.setValeur(new GWDCcE_Commune());
 						vWD_commune.checkType(GWDCcE_Commune.class).pWD_p_sNom.setValeur(vWD_varParcours.getVariableParcours().get( "nom" ));
@@ -118,7 +118,7 @@ class GWDCcD_WebServiceCommune extends GWDCcD_WebService
 						// opened in this pass.
 						vWD_varParcoursCodePostal = null ;
 						try {
-							vWD_varParcoursCodePostal = WDParcoursFactory.pourTout(vWD_varParcours.getVariableParcours().get( "codesPostaux" ), v_oParametre1, null , null , null , 0, 2);
+							vWD_varParcoursCodePostal = WDParcoursFactory.pourTout(vWD_varParcours.getVariableParcours().get( "codesPostaux" ), vWD_variableParcoursCodePostal, null , null , null , 0, 2);
 							while (vWD_varParcoursCodePostal.testParcours()) {
 								WDAPITableau.tableauAjoute(vWD_commune.checkType(GWDCcE_Commune.class).pWD_p_tabCodePostal, vWD_varParcoursCodePostal.getVariableParcours());
 							}

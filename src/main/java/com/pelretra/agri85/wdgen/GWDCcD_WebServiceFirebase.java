@@ -46,14 +46,14 @@ class GWDCcD_WebServiceFirebase extends GWDCcD_WebService
 		}
 	};
 	private WDObjet mWD_m_pclFirebase  = WDVarNonAllouee.ref;
-	public GWDCcD_WebServiceFirebase(WDObjet p_oParametre0_ )	 {
-		super( new WDChaineU( "firebase" ) , p_oParametre0_ );
+	public GWDCcD_WebServiceFirebase(WDObjet p_sCodeAgri )	 {
+		super( new WDChaineU( "firebase" ) , p_sCodeAgri );
 		// The member is made a dynamic instance before the constructor body runs, then given a new
 		// object inside it. So it is never left unallocated once construction finishes.
 		mWD_m_pclFirebase  = new WDInstanceDynamique(GWDCcE_Firebase.class);
 		initExecConstructeurClasse();
 		try	 {
-			WDParametre.traiterParametre(p_oParametre0_, 1, false, 16);
+			WDParametre.traiterParametre(p_sCodeAgri, 1, false, 16);
 			mWD_m_pclFirebase.setValeur(new GWDCcE_Firebase());
 		}
 		finally	 {

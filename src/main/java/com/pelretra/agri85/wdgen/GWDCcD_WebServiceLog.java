@@ -58,13 +58,13 @@ class GWDCcD_WebServiceLog extends GWDCcD_WebService
 	/**
 	 * The agri parameter is passed to the parent class and then checked by traiterParametre.
 	 */
-	public GWDCcD_WebServiceLog(final WDObjet pParamAgri)
+	public GWDCcD_WebServiceLog(final WDObjet p_sCodeAgri)
 	{
-		super(new WDChaineU("log"),pParamAgri);
+		super(new WDChaineU("log"),p_sCodeAgri);
 		mWD_m_pclLog = new WDInstanceDynamique(GWDCcE_Log.class) ;
 		initExecConstructeurClasse();
 		try {
-			WDParametre.traiterParametre(pParamAgri,1,false,16);
+			WDParametre.traiterParametre(p_sCodeAgri,1,false,16);
 			mWD_m_pclLog.setValeur(new GWDCcE_Log());
 		}
 		finally {
@@ -142,7 +142,7 @@ class GWDCcD_WebServiceLog extends GWDCcD_WebService
 		initExecMethodeClasse("Lister");
 		try {
 			WDObjet xWD_voRetour = WDVarNonAllouee.ref;
-			WDObjet xWD_voJson_date = WDVarNonAllouee.ref;
+			WDObjet xWD_voJsonData = WDVarNonAllouee.ref;
 			// The result starts empty and the allocator creates no elements itself, so entries
 			// come only from tableauAjoute.
 			xWD_voRetour = new WDTableauSimple(1,new int[]{0},0, new IWDAllocateur() {
@@ -177,9 +177,9 @@ class GWDCcD_WebServiceLog extends GWDCcD_WebService
 			if(fWD_appeler().getBoolean()) {
 				IWDParcours xWD_prcParcours = null;
 				try {
-					xWD_voJson_date = WDParcoursFactory.creerVariableParcours(pWD_p_vReponseContenu.get("data"));
+					xWD_voJsonData = WDParcoursFactory.creerVariableParcours(pWD_p_vReponseContenu.get("data"));
 					// Each entry of "data" becomes one log record
-					for (xWD_prcParcours = WDParcoursFactory.pourTout(pWD_p_vReponseContenu.get("data"), xWD_voJson_date, null, null, null, 0, 2) ; xWD_prcParcours.testParcours() ;) {
+					for (xWD_prcParcours = WDParcoursFactory.pourTout(pWD_p_vReponseContenu.get("data"), xWD_voJsonData, null, null, null, 0, 2) ; xWD_prcParcours.testParcours() ;) {
 						xWD_voLogRecord.setValeur(new GWDCcE_Log());
 						// Response keys "agri", "type", "title" and "txt" map to the record's
 						// fields.

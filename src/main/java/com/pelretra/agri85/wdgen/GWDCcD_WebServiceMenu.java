@@ -74,12 +74,12 @@ class GWDCcD_WebServiceMenu extends GWDCcD_WebService
 		finDeclarationClasse();
 	}
 	
-	public GWDCcD_WebServiceMenu(final WDObjet pParamAgri)
+	public GWDCcD_WebServiceMenu(final WDObjet p_sCodeAgri)
 	{
-		super(new WDChaineU("menu"),pParamAgri);
+		super(new WDChaineU("menu"),p_sCodeAgri);
 		initExecConstructeurClasse();
 		try {
-			WDParametre.traiterParametre(pParamAgri,1,false,16);
+			WDParametre.traiterParametre(p_sCodeAgri,1,false,16);
 		}
 		finally {
 			finExecConstructeurClasse();
@@ -89,14 +89,14 @@ class GWDCcD_WebServiceMenu extends GWDCcD_WebService
 	/**
 	 * Returns the top-level menu options, each already holding its nested sub-options.
 	 */
-	public WDObjet fWD_lister(final WDObjet pParamAgri)
+	public WDObjet fWD_lister(final WDObjet p_sCodeAgri)
 	{
 		initExecMethodeClasse("Lister");
 		try {
 			WDObjet xWD_voRetour = WDVarNonAllouee.ref;
-			WDObjet xWD_voJson_date = WDVarNonAllouee.ref;
+			WDObjet xWD_voJsonData = WDVarNonAllouee.ref;
 			// The agri value becomes the only request parameter.
-			WDObjet xWD_vScAgri = WDParametre.traiterParametre(pParamAgri,1,false,16);
+			WDObjet xWD_vScAgri = WDParametre.traiterParametre(p_sCodeAgri,1,false,16);
 			// The result starts empty and the allocator creates no elements itself, so entries
 			// come only from tableauAjoute.
 			xWD_voRetour = new WDTableauSimple(1,new int[]{0},0, new IWDAllocateur() {
@@ -129,8 +129,8 @@ class GWDCcD_WebServiceMenu extends GWDCcD_WebService
 			if(fWD_appeler().getBoolean()) {
 				IWDParcours xWD_prcParcours = null;
 				try {
-					xWD_voJson_date = WDParcoursFactory.creerVariableParcours(pWD_p_vReponseContenu.get("data"));
-					for (xWD_prcParcours = WDParcoursFactory.pourTout(pWD_p_vReponseContenu.get("data"), xWD_voJson_date, null, null, null, 0, 2) ; xWD_prcParcours.testParcours() ;) {
+					xWD_voJsonData = WDParcoursFactory.creerVariableParcours(pWD_p_vReponseContenu.get("data"));
+					for (xWD_prcParcours = WDParcoursFactory.pourTout(pWD_p_vReponseContenu.get("data"), xWD_voJsonData, null, null, null, 0, 2) ; xWD_prcParcours.testParcours() ;) {
 						xWD_voOptionRecord.setValeur(new GWDCcE_OptionMenu());
 						xWD_voOptionRecord.checkType(GWDCcE_OptionMenu.class).pWD_p_nIdentifiant.setValeur(xWD_prcParcours.getVariableParcours().get("id"));
 						xWD_voOptionRecord.checkType(GWDCcE_OptionMenu.class).pWD_p_sTitre.setValeur(xWD_prcParcours.getVariableParcours().get("title"));
@@ -168,7 +168,7 @@ class GWDCcD_WebServiceMenu extends GWDCcD_WebService
 		initExecMethodeClasse("OptionMenuSelonVariantLister");
 		try {
 			WDObjet xWD_voMenuRecord = WDVarNonAllouee.ref;
-			WDObjet xWD_voJson_date = WDVarNonAllouee.ref;
+			WDObjet xWD_voJsonData = WDVarNonAllouee.ref;
 			WDObjet xWD_voOptionRecord = WDVarNonAllouee.ref;
 			xWD_voMenuRecord = WDParametre.traiterParametre(pVariantMenu,1,false,31);
 			// The target must be a GWDCcE_OptionMenu.
@@ -180,8 +180,8 @@ class GWDCcD_WebServiceMenu extends GWDCcD_WebService
 			if(xWD_voMenuRecord.get("submenu").getProp(EWDPropriete.PROP_OCCURRENCE).opDiff(0)) {
 				IWDParcours xWD_prcParcours = null;
 				try {
-					xWD_voJson_date = WDParcoursFactory.creerVariableParcours(xWD_voMenuRecord.get("submenu"));
-					for (xWD_prcParcours = WDParcoursFactory.pourTout(xWD_voMenuRecord.get("submenu"), xWD_voJson_date, null, null, null, 0, 2) ; xWD_prcParcours.testParcours() ;) {
+					xWD_voJsonData = WDParcoursFactory.creerVariableParcours(xWD_voMenuRecord.get("submenu"));
+					for (xWD_prcParcours = WDParcoursFactory.pourTout(xWD_voMenuRecord.get("submenu"), xWD_voJsonData, null, null, null, 0, 2) ; xWD_prcParcours.testParcours() ;) {
 						xWD_voOptionRecord.setValeur(new GWDCcE_OptionMenu());
 						xWD_voOptionRecord.checkType(GWDCcE_OptionMenu.class).pWD_p_nIdentifiant.setValeur(xWD_prcParcours.getVariableParcours().get("id"));
 						xWD_voOptionRecord.checkType(GWDCcE_OptionMenu.class).pWD_p_sTitre.setValeur(xWD_prcParcours.getVariableParcours().get("title"));

@@ -94,10 +94,10 @@ class GWDCcD_WebServiceNotification extends GWDCcD_WebService
 
 
 
-	public GWDCcD_WebServiceNotification(WDObjet p_refParam_sCodeAgri) {
-		super(new WDChaineU("notification"),p_refParam_sCodeAgri);
+	public GWDCcD_WebServiceNotification(WDObjet p_sCodeAgri) {
+		super(new WDChaineU("notification"),p_sCodeAgri);
 		initExecConstructeurClasse();try {
-			WDParametre.traiterParametre(p_refParam_sCodeAgri, 1, false, 16);
+			WDParametre.traiterParametre(p_sCodeAgri, 1, false, 16);
 
 		}
 		finally
@@ -236,20 +236,20 @@ class GWDCcD_WebServiceNotification extends GWDCcD_WebService
 	}
 
 
-	public WDObjet fWD_modifier(WDObjet vP_oNotifications)
+	public WDObjet fWD_modifier(WDObjet vP_nIndiceNotification)
 	{
 		initExecMethodeClasse("Modifier");
 		try
 		{
 			WDBuffer vL_oBuffer=new WDBuffer();
-			// vP_oNotifications is used as the index of the m_tabNotifications entry that gets
+			// vP_nIndiceNotification is used as the index of the m_tabNotifications entry that gets
 			// serialized and sent.
-			vP_oNotifications=WDParametre.traiterParametre(vP_oNotifications, 1, false, 8);
+			vP_nIndiceNotification=WDParametre.traiterParametre(vP_nIndiceNotification, 1, false, 8);
 			// The shared base URL points at the update endpoint for this call only. The reset
 			// below is outside the finally block, so if fWD_appeler throws, the update URL stays
 			// set.
 			pWD_p_sUrlBase.setValeur(new WDChaineU("https://www.farm-service.example/api/notification/update/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
-			WDAPISerialise.serialise(mWD_m_tabNotifications.get(vP_oNotifications), vL_oBuffer, 1024);
+			WDAPISerialise.serialise(mWD_m_tabNotifications.get(vP_nIndiceNotification), vL_oBuffer, 1024);
 			pWD_p_Requete.setProp(EWDPropriete.PROP_CONTENU, vL_oBuffer);
 			WDObjet vL_bxResultat = fWD_appeler();
 			if(!vL_bxResultat.getBoolean())

@@ -296,14 +296,14 @@ class GWDCcD_WebServiceNotificationsAffichage extends GWDCcD_WebService
 		initExecMethodeClasse("BadgeNotificationMiseAJour");
 		try
 		{
-			WDObjet vL_oLu = new WDEntier4();
+			WDObjet vL_nNbNonLues = new WDEntier4();
 			IWDParcours parcours = null;
 			try{
 				 WDObjet vL_oIterator = WDParcoursFactory.creerVariableParcours(mWD_m_tabNotifications);
 				for(parcours = WDParcoursFactory.pourTout(mWD_m_tabNotifications, vL_oIterator, null, null, null , 0, 2); parcours.testParcours();){
 					if(!parcours.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_bLecture.getBoolean())
 					{
-						vL_oLu.opInc();
+						vL_nNbNonLues.opInc();
 					}
 				}
 			}
@@ -313,9 +313,9 @@ class GWDCcD_WebServiceNotificationsAffichage extends GWDCcD_WebService
 					parcours.finParcours();
 				}
 			}
-			GWDPAgri85.getInstance().vWD_gnNbNotificationsNonLues.setValeur(vL_oLu);
-			GWDCPCOL_NotificationPush.jSysIconeBadge(vL_oLu.getInt());
-			return vL_oLu;
+			GWDPAgri85.getInstance().vWD_gnNbNotificationsNonLues.setValeur(vL_nNbNonLues);
+			GWDCPCOL_NotificationPush.jSysIconeBadge(vL_nNbNonLues.getInt());
+			return vL_nNbNonLues;
 		}
 		finally
 		{

@@ -21,10 +21,10 @@ class GWDCcD_WebServicePassword extends GWDCcD_WebService
 	/**
 	 * The service name is fixed to "password", and the caller supplies only the code.
 	 */
-	public GWDCcD_WebServicePassword(WDObjet p_refParam_sCodeAgri) {
-		super(new WDChaineU("password"),p_refParam_sCodeAgri);
+	public GWDCcD_WebServicePassword(WDObjet p_sCodeAgri) {
+		super(new WDChaineU("password"),p_sCodeAgri);
 		initExecConstructeurClasse();try {
-			WDParametre.traiterParametre(p_refParam_sCodeAgri, 1, false, 16);
+			WDParametre.traiterParametre(p_sCodeAgri, 1, false, 16);
 
 		}
 		finally
@@ -86,13 +86,13 @@ class GWDCcD_WebServicePassword extends GWDCcD_WebService
 	 * The e-mail is the only parameter of the call. The confirmation message is set only on
 	 * success, and on failure this method sets no message of its own.
 	 */
-	public WDObjet fWD_motDePasseReinitialiser(WDObjet vP_sEmail) {
+	public WDObjet fWD_motDePasseReinitialiser(WDObjet p_sEmail) {
 		initExecMethodeClasse("MotDePasseRéinitialiser");
 		
 		
 		try{
-			vP_sEmail=WDParametre.traiterParametre(vP_sEmail, 1, false, 16);
-			WDAPITableau.tableauAjoute(pWD_p_tabParametres, vP_sEmail);
+			p_sEmail=WDParametre.traiterParametre(p_sEmail, 1, false, 16);
+			WDAPITableau.tableauAjoute(pWD_p_tabParametres, p_sEmail);
 			if(fWD_appeler().getBoolean())
 			{
 				mWD_m_sMessage.setValeur("Un e-mail vous a été envoyé avec votre nouveau mot de passe.");

@@ -57,15 +57,15 @@ class GWDCcD_WebServiceSession extends GWDCcD_WebService
 		finDeclarationClasse();
 	}
 
-	public GWDCcD_WebServiceSession( WDObjet _wd_vStr_URLAPI )
+	public GWDCcD_WebServiceSession( WDObjet p_sCodeAgri )
 	{
-		// The parent receives "session" with the API URL, and its constructor finishes before the
-		// URL parameter is processed below.
-		super( new WDChaineU("session"), _wd_vStr_URLAPI );
+		// The parent receives "session" with the agri code, and its constructor finishes before the
+		// code parameter is processed below.
+		super( new WDChaineU("session"), p_sCodeAgri );
 		initExecConstructeurClasse();
 		try
 		{
-			WDParametre.traiterParametre( _wd_vStr_URLAPI, 1, false, 16);
+			WDParametre.traiterParametre( p_sCodeAgri, 1, false, 16);
 		}
 		finally
 		{
@@ -73,16 +73,16 @@ class GWDCcD_WebServiceSession extends GWDCcD_WebService
 		}
 	}
 
-	public WDObjet fWD_validiteTokenTester( WDObjet _wd_vStr_URLRessource )
+	public WDObjet fWD_validiteTokenTester( WDObjet p_sJeton )
 	{
 		initExecMethodeClasse( "ValiditeTokenTester" );
 		try
 		{
-			_wd_vStr_URLRessource = WDParametre.traiterParametre( _wd_vStr_URLRessource, 1, false, 16);
+			p_sJeton = WDParametre.traiterParametre( p_sJeton, 1, false, 16);
 			// The shared parameter array is emptied first so arguments from an earlier call are
-			// not sent again, leaving the resource URL as the only parameter.
+			// not sent again, leaving the token as the only parameter.
 			WDAPITableau.tableauSupprimeTout( pWD_p_tabParametres );
-			WDAPITableau.tableauAjoute( pWD_p_tabParametres, _wd_vStr_URLRessource );
+			WDAPITableau.tableauAjoute( pWD_p_tabParametres, p_sJeton );
 			return fWD_appeler();			
 		}
 		finally

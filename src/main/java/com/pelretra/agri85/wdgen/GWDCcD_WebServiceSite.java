@@ -132,16 +132,16 @@ class GWDCcD_WebServiceSite extends GWDCcD_WebService
 		finDeclarationClasse();
 	}
 
-	public GWDCcD_WebServiceSite( WDObjet _wd_vStr_URLAPI )
+	public GWDCcD_WebServiceSite( WDObjet p_sCodeAgri )
 	{
-		super( new WDChaineU("site"), _wd_vStr_URLAPI );
+		super( new WDChaineU("site"), p_sCodeAgri );
 		// This replaces the unallocated placeholder with a dynamic Site instance before
 		// construction continues.
 		mWD_pclSite = new WDInstanceDynamique( GWDCcE_Site.class );
 		initExecConstructeurClasse();
 		try
 		{
-			WDParametre.traiterParametre( _wd_vStr_URLAPI, 1, false, 16);
+			WDParametre.traiterParametre( p_sCodeAgri, 1, false, 16);
 		}
 		finally
 		{

@@ -54,17 +54,17 @@ class GWDCcD_WebServiceUtilisateur extends GWDCcD_WebService
 	};
 	
 	@SuppressWarnings("unused")
-	public GWDCcD_WebServiceUtilisateur(WDObjet parametre1)
+	public GWDCcD_WebServiceUtilisateur(WDObjet p_sCodeAgri)
 	{
-		// The resource name and parametre1 go to the parent before any local member is set up.
-		super(new WDChaineU("utilisateurs"), parametre1);
+		// The resource name and p_sCodeAgri go to the parent before any local member is set up.
+		super(new WDChaineU("utilisateurs"), p_sCodeAgri);
 		// The member must exist as a dynamic instance before the constructor body runs, because
 		// the body assigns into it through setValeur.
 		mWD_m_pclUtilisateur = new WDInstanceDynamique(GWDCcE_Utilisateur.class);
 
 		initExecConstructeurClasse();
 		try {
-			parametre1 = WDParametre.traiterParametre(parametre1, 1, false, 16);
+			p_sCodeAgri = WDParametre.traiterParametre(p_sCodeAgri, 1, false, 16);
 			
 			mWD_m_pclUtilisateur.setValeur(new GWDCcE_Utilisateur());
 		}
@@ -141,47 +141,45 @@ class GWDCcD_WebServiceUtilisateur extends GWDCcD_WebService
 	}
 
 	/**
-	 * Logs in with mail (param1) and password (param2), then fills the current user from the
+	 * Logs in with mail (p_sMail) and password (p_sMotDePasse), then fills the current user from the
 	 * reply's data.utilisateur.
 	 */
-	public WDObjet fWD_connecter(WDObjet param1,WDObjet param2)
+	public WDObjet fWD_connecter(WDObjet p_sMail,WDObjet p_sMotDePasse)
 	{
 		initExecMethodeClasse("Connecter");
 		try {
-			WDObjet reponse_plus_parametre = new WDVariant();
+			WDObjet reponseContenu = new WDVariant();
 	
-			param1	=	WDParametre.traiterParametre(param1,1,false,16);
-			param2	=	WDParametre.traiterParametre(param2,2,false,16);
+			p_sMail	=	WDParametre.traiterParametre(p_sMail,1,false,16);
+			p_sMotDePasse	=	WDParametre.traiterParametre(p_sMotDePasse,2,false,16);
 	
-			WDObjet mail_plus_parametre	=	param1	;
-			WDObjet motDePasse_plus_parametre	=	param2	;
 			// The property's setter stores into the member, so from here on the member holds the
 			// singleton's user object.
 			pWD_p_pclUtilisateur.setValeur(GWDCcE_UtilisateurSingleton.fWD_instanceRecuperer());
-			pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMail.setValeur(mail_plus_parametre);
-			pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMotDePasse.setValeur(motDePasse_plus_parametre);
+			pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMail.setValeur(p_sMail);
+			pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMotDePasse.setValeur(p_sMotDePasse);
 			// Parameters are appended in this order: mail, password, then the device id.
-			WDAPITableau.tableauAjoute(pWD_p_tabParametres,mail_plus_parametre);
-			WDAPITableau.tableauAjoute(pWD_p_tabParametres,motDePasse_plus_parametre);
+			WDAPITableau.tableauAjoute(pWD_p_tabParametres,p_sMail);
+			WDAPITableau.tableauAjoute(pWD_p_tabParametres,p_sMotDePasse);
 			WDAPITableau.tableauAjoute(pWD_p_tabParametres,pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sIdUniqueAppareil);
 			if((fWD_appeler()).getBoolean())	{
-				reponse_plus_parametre.setValeur(pWD_p_vReponseContenu);
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_nId.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("id"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMail.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("mail"));
+				reponseContenu.setValeur(pWD_p_vReponseContenu);
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_nId.setValeur(reponseContenu.get("data").get("utilisateur").get("id"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMail.setValeur(reponseContenu.get("data").get("utilisateur").get("mail"));
 				// The stored password is replaced by the server's "pass" value.
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMotDePasse.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("pass"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sCivilite.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("civilite"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sNom.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("nom"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sPrenom.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("prenom"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sAdresse.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("adresse"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sCp.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("cp"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sVille.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("ville"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sTelephone.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("tel"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sFax.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("fax"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sPort.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("port"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sSociete.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("societe"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sActivite.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("activite"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sSession.setValeur(reponse_plus_parametre.get("data").get("utilisateur").get("session"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMotDePasse.setValeur(reponseContenu.get("data").get("utilisateur").get("pass"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sCivilite.setValeur(reponseContenu.get("data").get("utilisateur").get("civilite"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sNom.setValeur(reponseContenu.get("data").get("utilisateur").get("nom"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sPrenom.setValeur(reponseContenu.get("data").get("utilisateur").get("prenom"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sAdresse.setValeur(reponseContenu.get("data").get("utilisateur").get("adresse"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sCp.setValeur(reponseContenu.get("data").get("utilisateur").get("cp"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sVille.setValeur(reponseContenu.get("data").get("utilisateur").get("ville"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sTelephone.setValeur(reponseContenu.get("data").get("utilisateur").get("tel"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sFax.setValeur(reponseContenu.get("data").get("utilisateur").get("fax"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sPort.setValeur(reponseContenu.get("data").get("utilisateur").get("port"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sSociete.setValeur(reponseContenu.get("data").get("utilisateur").get("societe"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sActivite.setValeur(reponseContenu.get("data").get("utilisateur").get("activite"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sSession.setValeur(reponseContenu.get("data").get("utilisateur").get("session"));
 				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_bConnecte.setValeur(true);
 				// The property getter returns the same member just filled, so nom and prenom here
 				// are the values from the reply.
@@ -199,39 +197,39 @@ class GWDCcD_WebServiceUtilisateur extends GWDCcD_WebService
 	}
 	
 	/**
-	 * Reloads the user identified by param1's session token. param1 becomes the current user
+	 * Reloads the user identified by p_pclUtilisateur's session token. p_pclUtilisateur becomes the current user
 	 * object.
 	 */
-	public WDObjet fWD_charger(WDObjet param1)
+	public WDObjet fWD_charger(WDObjet p_pclUtilisateur)
 	{
 		initExecMethodeClasse("Charger");
 		try {
-			WDObjet reponse_plus_parametre = new WDVariant();
+			WDObjet reponseContenu = new WDVariant();
 	
-			param1	=	WDParametre.traiterParametreClasse(param1,1,false,GWDCcE_Utilisateur.class,37);
+			p_pclUtilisateur	=	WDParametre.traiterParametreClasse(p_pclUtilisateur,1,false,GWDCcE_Utilisateur.class,37);
 	
-			mWD_m_pclUtilisateur.setValeur(param1);
+			mWD_m_pclUtilisateur.setValeur(p_pclUtilisateur);
 			// Cleared first so the session token is the only parameter sent.
 			WDAPITableau.tableauSupprimeTout(pWD_p_tabParametres);
-			WDAPITableau.tableauAjoute(pWD_p_tabParametres,param1.checkType(GWDCcE_Utilisateur.class).pWD_p_sSession);
+			WDAPITableau.tableauAjoute(pWD_p_tabParametres,p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sSession);
 			if((fWD_appeler()).getBoolean())	{
-				reponse_plus_parametre.setValeur(pWD_p_vReponseContenu);
+				reponseContenu.setValeur(pWD_p_vReponseContenu);
 				// Unlike fWD_connecter, the fields sit directly under "data". The session is not
 				// overwritten on success.
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_nId.setValeur(reponse_plus_parametre.get("data").get("id"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMail.setValeur(reponse_plus_parametre.get("data").get("mail"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMotDePasse.setValeur(reponse_plus_parametre.get("data").get("pass"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sCivilite.setValeur(reponse_plus_parametre.get("data").get("civilite"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sNom.setValeur(reponse_plus_parametre.get("data").get("nom"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sPrenom.setValeur(reponse_plus_parametre.get("data").get("prenom"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sAdresse.setValeur(reponse_plus_parametre.get("data").get("adresse"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sCp.setValeur(reponse_plus_parametre.get("data").get("cp"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sVille.setValeur(reponse_plus_parametre.get("data").get("ville"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sTelephone.setValeur(reponse_plus_parametre.get("data").get("tel"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sFax.setValeur(reponse_plus_parametre.get("data").get("fax"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sPort.setValeur(reponse_plus_parametre.get("data").get("port"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sSociete.setValeur(reponse_plus_parametre.get("data").get("societe"));
-				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sActivite.setValeur(reponse_plus_parametre.get("data").get("activite"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_nId.setValeur(reponseContenu.get("data").get("id"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMail.setValeur(reponseContenu.get("data").get("mail"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMotDePasse.setValeur(reponseContenu.get("data").get("pass"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sCivilite.setValeur(reponseContenu.get("data").get("civilite"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sNom.setValeur(reponseContenu.get("data").get("nom"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sPrenom.setValeur(reponseContenu.get("data").get("prenom"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sAdresse.setValeur(reponseContenu.get("data").get("adresse"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sCp.setValeur(reponseContenu.get("data").get("cp"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sVille.setValeur(reponseContenu.get("data").get("ville"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sTelephone.setValeur(reponseContenu.get("data").get("tel"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sFax.setValeur(reponseContenu.get("data").get("fax"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sPort.setValeur(reponseContenu.get("data").get("port"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sSociete.setValeur(reponseContenu.get("data").get("societe"));
+				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sActivite.setValeur(reponseContenu.get("data").get("activite"));
 				mWD_m_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_bConnecte.setValeur(true);
 			}
 			else	{
@@ -251,7 +249,7 @@ class GWDCcD_WebServiceUtilisateur extends GWDCcD_WebService
 		initExecMethodeClasse("Modifier");
 		try {
 			WDBuffer b_utilisateur = new WDBuffer();
-			WDObjet reponse_plus_parametre = new WDVariant();
+			WDObjet reponseContenu = new WDVariant();
 	
 			WDAPITableau.tableauSupprimeTout(pWD_p_tabParametres);
 			// The whole current user, this object's serialisable member included, becomes the
@@ -262,10 +260,10 @@ class GWDCcD_WebServiceUtilisateur extends GWDCcD_WebService
 			// plain resource path below, so later calls use the default again.
 			pWD_p_sUrlBase.setValeur(new WDChaineU("https://www.api-service.example/api/utilisateurs/update/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
 			if((fWD_appeler()).getBoolean())	{
-				reponse_plus_parametre.setValeur(pWD_p_vReponseContenu);
+				reponseContenu.setValeur(pWD_p_vReponseContenu);
 			}
 			if((pWD_p_bResultat.getBoolean() == false)
-			|| !reponse_plus_parametre.get("data").get("response").get("rowCount").opSup(0))	{
+			|| !reponseContenu.get("data").get("response").get("rowCount").opSup(0))	{
 				pWD_p_sMessage.setValeur("Votre profil n'a pas été modifié.");
 			}
 			else	{
@@ -310,14 +308,14 @@ class GWDCcD_WebServiceUtilisateur extends GWDCcD_WebService
 		initExecMethodeClasse("Ajouter");
 		try {
 			WDBuffer b_utilisateur = new WDBuffer();
-			WDObjet reponse_plus_parametre = new WDVariant();
+			WDObjet reponseContenu = new WDVariant();
 	
 			WDAPITableau.tableauSupprimeTout(pWD_p_tabParametres);
 			WDAPISerialise.serialise(mWD_m_pclUtilisateur, b_utilisateur,1024);
 			pWD_p_Requete.setProp(EWDPropriete.PROP_CONTENU,b_utilisateur);
 			pWD_p_sUrlBase.setValeur(new WDChaineU("https://www.api-service.example/api/utilisateurs/add/").opPlus(GWDPAgri85.getInstance().vWD_gsCodeAgri));
 			if((fWD_appeler()).getBoolean())	{
-				reponse_plus_parametre.setValeur(pWD_p_vReponseContenu);
+				reponseContenu.setValeur(pWD_p_vReponseContenu);
 			}
 			// On failure the message is left as it was.
 			if((pWD_p_bResultat.getBoolean())	){

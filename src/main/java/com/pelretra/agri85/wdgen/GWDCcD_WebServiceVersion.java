@@ -125,16 +125,16 @@ class GWDCcD_WebServiceVersion extends GWDCcD_WebService
 	{
 		initExecMethodeClasse("Lire");
 		try {
-			WDObjet reponse_plus_parametre = new WDVariant();
+			WDObjet reponseContenu = new WDVariant();
 	
 			if((fWD_appeler()).getBoolean())	{
-				reponse_plus_parametre.setValeur(pWD_p_vReponseContenu);
+				reponseContenu.setValeur(pWD_p_vReponseContenu);
 				// Server keys map as follows: ver_ios to pWD_p_sIosVerion, ver_android to the
 				// Android version, and the lien_appli_* keys to the store links.
-				mWD_m_pclVersion.checkType(GWDCcE_Version.class).pWD_p_sIosVerion.setValeur(reponse_plus_parametre.get("data").get("ver_ios"));
-				mWD_m_pclVersion.checkType(GWDCcE_Version.class).pWD_p_sAndroidVersion.setValeur(reponse_plus_parametre.get("data").get("ver_android"));
-				mWD_m_pclVersion.checkType(GWDCcE_Version.class).pWD_p_sStoreIosLien.setValeur(reponse_plus_parametre.get("data").get("lien_appli_ios"));
-				mWD_m_pclVersion.checkType(GWDCcE_Version.class).pWD_p_sStoreAndroidLien.setValeur(reponse_plus_parametre.get("data").get("lien_appli_android"));
+				mWD_m_pclVersion.checkType(GWDCcE_Version.class).pWD_p_sIosVerion.setValeur(reponseContenu.get("data").get("ver_ios"));
+				mWD_m_pclVersion.checkType(GWDCcE_Version.class).pWD_p_sAndroidVersion.setValeur(reponseContenu.get("data").get("ver_android"));
+				mWD_m_pclVersion.checkType(GWDCcE_Version.class).pWD_p_sStoreIosLien.setValeur(reponseContenu.get("data").get("lien_appli_ios"));
+				mWD_m_pclVersion.checkType(GWDCcE_Version.class).pWD_p_sStoreAndroidLien.setValeur(reponseContenu.get("data").get("lien_appli_android"));
 			}
 			// Returns the inherited result member, not the boolean from fWD_appeler.
 			return mWD_m_bResultat;

@@ -64,75 +64,75 @@ class GWDCcE_CodeExterne extends WDClasse
 	}
 
 	@Override
-	protected boolean getMembreByIndex(int _indexMembre, Membre _dernierMembre)
+	protected boolean getMembreByIndex(int _indexMembre, Membre _membre)
 	{
 		// Indices 0 to 5 are this class's members in declaration order. Any other index is shifted
 		// down by 6 for the parent, so index 7 becomes parent index 1. Adding a member needs a new
 		// case and a new offset here and in getProprieteByIndex.
 		switch (_indexMembre) {
 		case 0:
-			_dernierMembre.m_refMembre 		= mWD_m_sSite;
-			_dernierMembre.m_strNomMembre 	= "mWD_m_sSite";
-			_dernierMembre.m_bStatique 		= false; 
-			_dernierMembre.m_strNomMembreWL = "m_sSite";
-			_dernierMembre.m_bSerialisable 	= true;
+			_membre.m_refMembre 		= mWD_m_sSite;
+			_membre.m_strNomMembre 	= "mWD_m_sSite";
+			_membre.m_bStatique 		= false; 
+			_membre.m_strNomMembreWL = "m_sSite";
+			_membre.m_bSerialisable 	= true;
 			// Serialized under this short name rather than the member name. Login, pass and
 			// session follow the same pattern.
-			_dernierMembre.m_strNomSerialisation = "site";
-			_dernierMembre.m_strMapping 	= null;
+			_membre.m_strNomSerialisation = "site";
+			_membre.m_strMapping 	= null;
 		return true;
 		case 1:
-			_dernierMembre.m_refMembre 		= mWD_m_sLogin;
-			_dernierMembre.m_strNomMembre 	= "mWD_m_sLogin";
-			_dernierMembre.m_bStatique 		= false; 
-			_dernierMembre.m_strNomMembreWL = "m_sLogin";
-			_dernierMembre.m_bSerialisable 	= true;
-			_dernierMembre.m_strNomSerialisation = "login";
-			_dernierMembre.m_strMapping 	= null;
+			_membre.m_refMembre 		= mWD_m_sLogin;
+			_membre.m_strNomMembre 	= "mWD_m_sLogin";
+			_membre.m_bStatique 		= false; 
+			_membre.m_strNomMembreWL = "m_sLogin";
+			_membre.m_bSerialisable 	= true;
+			_membre.m_strNomSerialisation = "login";
+			_membre.m_strMapping 	= null;
 		return true;
 		case 2:
-			_dernierMembre.m_refMembre 		= mWD_m_sPass;
-			_dernierMembre.m_strNomMembre 	= "mWD_m_sPass";
-			_dernierMembre.m_bStatique 		= false; 
-			_dernierMembre.m_strNomMembreWL = "m_sPass";
-			_dernierMembre.m_bSerialisable 	= true;
-			_dernierMembre.m_strNomSerialisation = "pass";
-			_dernierMembre.m_strMapping 	= null;
+			_membre.m_refMembre 		= mWD_m_sPass;
+			_membre.m_strNomMembre 	= "mWD_m_sPass";
+			_membre.m_bStatique 		= false; 
+			_membre.m_strNomMembreWL = "m_sPass";
+			_membre.m_bSerialisable 	= true;
+			_membre.m_strNomSerialisation = "pass";
+			_membre.m_strMapping 	= null;
 		return true;
 		case 3:
-			_dernierMembre.m_refMembre 		= mWD_m_sLibelle;
-			_dernierMembre.m_strNomMembre 	= "mWD_m_sLibelle";
-			_dernierMembre.m_bStatique 		= false; 
-			_dernierMembre.m_strNomMembreWL = "m_sLibelle";
+			_membre.m_refMembre 		= mWD_m_sLibelle;
+			_membre.m_strNomMembre 	= "mWD_m_sLibelle";
+			_membre.m_bStatique 		= false; 
+			_membre.m_strNomMembreWL = "m_sLibelle";
 			// Not serialisable, so the label is left out of the serialized form. The same holds
 			// for the modified flag.
-			_dernierMembre.m_bSerialisable 	= false;
-			_dernierMembre.m_strNomSerialisation = null;
-			_dernierMembre.m_strMapping 	= null;
+			_membre.m_bSerialisable 	= false;
+			_membre.m_strNomSerialisation = null;
+			_membre.m_strMapping 	= null;
 		return true;
 		case 4:
-			_dernierMembre.m_refMembre 		= mWD_m_sSession;
-			_dernierMembre.m_strNomMembre 	= "mWD_m_sSession";
-			_dernierMembre.m_bStatique 		= false; 
-			_dernierMembre.m_strNomMembreWL = "m_sSession";
-			_dernierMembre.m_bSerialisable 	= true;
-			_dernierMembre.m_strNomSerialisation = "session";
-			_dernierMembre.m_strMapping 	= null;
+			_membre.m_refMembre 		= mWD_m_sSession;
+			_membre.m_strNomMembre 	= "mWD_m_sSession";
+			_membre.m_bStatique 		= false; 
+			_membre.m_strNomMembreWL = "m_sSession";
+			_membre.m_bSerialisable 	= true;
+			_membre.m_strNomSerialisation = "session";
+			_membre.m_strMapping 	= null;
 		return true;
 		case 5:
-			_dernierMembre.m_refMembre 		= mWD_m_bModifie;
-			_dernierMembre.m_strNomMembre 	= "mWD_m_bModifie";
-			_dernierMembre.m_bStatique 		= false; 
+			_membre.m_refMembre 		= mWD_m_bModifie;
+			_membre.m_strNomMembre 	= "mWD_m_bModifie";
+			_membre.m_bStatique 		= false; 
 			// The script name keeps the accented spelling, while the name lookup above matches the
 			// unaccented key m_bmodifie.
-			_dernierMembre.m_strNomMembreWL = "m_bModifié";
-			_dernierMembre.m_bSerialisable 	= false;
-			_dernierMembre.m_strNomSerialisation = null;
-			_dernierMembre.m_strMapping 	= null;
+			_membre.m_strNomMembreWL = "m_bModifié";
+			_membre.m_bSerialisable 	= false;
+			_membre.m_strNomSerialisation = null;
+			_membre.m_strMapping 	= null;
 		return true;
 		}
 
-		return super.getMembreByIndex(_indexMembre - 6, _dernierMembre);
+		return super.getMembreByIndex(_indexMembre - 6, _membre);
 	}
 
 	@Override
@@ -155,11 +155,11 @@ class GWDCcE_CodeExterne extends WDClasse
 	}
 
 	@Override
-	protected WDPropriete getProprieteByIndex(int _indexMembre)
+	protected WDPropriete getProprieteByIndex(int _indexPropriete)
 	{
 		// Property indices follow a different order from member indices: login and pass come
 		// before site here, so one index cannot be used for both.
-		switch (_indexMembre) {
+		switch (_indexPropriete) {
 		case 0:
 			return (WDPropriete)pWD_p_sLogin;
 		case 1:
@@ -174,7 +174,7 @@ class GWDCcE_CodeExterne extends WDClasse
 			return (WDPropriete)pWD_p_bModifie;
 		}
 
-		return super.getProprieteByIndex(_indexMembre - 6);
+		return super.getProprieteByIndex(_indexPropriete - 6);
 	}
 
 	public int getModeContexteHF()

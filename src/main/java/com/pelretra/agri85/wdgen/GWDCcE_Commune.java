@@ -58,43 +58,43 @@ class GWDCcE_Commune extends WDClasse
 	}
 
 	@Override
-	protected boolean getMembreByIndex(int _indexMembre, Membre _dernierMembre)
+	protected boolean getMembreByIndex(int _indexMembre, Membre _membre)
 	{
 		switch (_indexMembre) {
 		case 0:
-			_dernierMembre.m_refMembre 		= mWD_m_sNom;
-			_dernierMembre.m_strNomMembre 	= "mWD_m_sNom";
-			_dernierMembre.m_bStatique 		= false; 
-			_dernierMembre.m_strNomMembreWL = "m_sNom";
-			_dernierMembre.m_bSerialisable 	= true;
+			_membre.m_refMembre 		= mWD_m_sNom;
+			_membre.m_strNomMembre 	= "mWD_m_sNom";
+			_membre.m_bStatique 		= false; 
+			_membre.m_strNomMembreWL = "m_sNom";
+			_membre.m_bSerialisable 	= true;
 			// All three members are serialisable and keep their member name, since no separate
 			// serialized name is set.
-			_dernierMembre.m_strNomSerialisation = null;
-			_dernierMembre.m_strMapping 	= null;
+			_membre.m_strNomSerialisation = null;
+			_membre.m_strMapping 	= null;
 		return true;
 		case 1:
-			_dernierMembre.m_refMembre 		= mWD_m_sCodePostalPrincipal;
-			_dernierMembre.m_strNomMembre 	= "mWD_m_sCodePostalPrincipal";
-			_dernierMembre.m_bStatique 		= false; 
-			_dernierMembre.m_strNomMembreWL = "m_sCodePostalPrincipal";
-			_dernierMembre.m_bSerialisable 	= true;
-			_dernierMembre.m_strNomSerialisation = null;
-			_dernierMembre.m_strMapping 	= null;
+			_membre.m_refMembre 		= mWD_m_sCodePostalPrincipal;
+			_membre.m_strNomMembre 	= "mWD_m_sCodePostalPrincipal";
+			_membre.m_bStatique 		= false; 
+			_membre.m_strNomMembreWL = "m_sCodePostalPrincipal";
+			_membre.m_bSerialisable 	= true;
+			_membre.m_strNomSerialisation = null;
+			_membre.m_strMapping 	= null;
 		return true;
 		case 2:
-			_dernierMembre.m_refMembre 		= mWD_m_tabCodePostal;
-			_dernierMembre.m_strNomMembre 	= "mWD_m_tabCodePostal";
-			_dernierMembre.m_bStatique 		= false; 
-			_dernierMembre.m_strNomMembreWL = "m_tabCodePostal";
-			_dernierMembre.m_bSerialisable 	= true;
-			_dernierMembre.m_strNomSerialisation = null;
-			_dernierMembre.m_strMapping 	= null;
+			_membre.m_refMembre 		= mWD_m_tabCodePostal;
+			_membre.m_strNomMembre 	= "mWD_m_tabCodePostal";
+			_membre.m_bStatique 		= false; 
+			_membre.m_strNomMembreWL = "m_tabCodePostal";
+			_membre.m_bSerialisable 	= true;
+			_membre.m_strNomSerialisation = null;
+			_membre.m_strMapping 	= null;
 		return true;
 		}
 
 		// Indices 0 to 2 are local. Higher ones are shifted down by 3 for the parent, so index 4
 		// becomes parent index 1.
-		return super.getMembreByIndex(_indexMembre - 3, _dernierMembre);
+		return super.getMembreByIndex(_indexMembre - 3, _membre);
 	}
 
 	@Override
@@ -111,10 +111,10 @@ class GWDCcE_Commune extends WDClasse
 	}
 
 	@Override
-	protected WDPropriete getProprieteByIndex(int _indexMembre)
+	protected WDPropriete getProprieteByIndex(int _indexPropriete)
 	{
 		// Unlike cE_CodeExterne, property order here matches member order.
-		switch (_indexMembre) {
+		switch (_indexPropriete) {
 		case 0:
 			return (WDPropriete)pWD_p_sNom;
 		case 1:
@@ -123,7 +123,7 @@ class GWDCcE_Commune extends WDClasse
 			return (WDPropriete)pWD_p_tabCodePostal;
 		}
 
-		return super.getProprieteByIndex(_indexMembre - 3);
+		return super.getProprieteByIndex(_indexPropriete - 3);
 	}
 
 	public int getModeContexteHF()

@@ -294,21 +294,21 @@ class GWDCcE_Parametre extends GWDCcEntite
 		this(new WDChaineU(""), new WDChaineU(""), new WDChaineU(""), new WDBooleen(false));
 	}	
 		// DECLARATION D'UN CONSTRUCTEUR AVEC 1 PARAMETRES
-	public GWDCcE_Parametre(WDObjet pParam1)
+	public GWDCcE_Parametre(WDObjet pParamNom)
 	{
-		this(pParam1, new WDChaineU(""), new WDChaineU(""), new WDBooleen(false));
+		this(pParamNom, new WDChaineU(""), new WDChaineU(""), new WDBooleen(false));
 	}	
 		// DECLARATION D'UN CONSTRUCTEUR AVEC 2 PARAMETRES
-	public GWDCcE_Parametre(WDObjet pParam1, WDObjet pParam2)
+	public GWDCcE_Parametre(WDObjet pParamNom, WDObjet pParamValeur)
 	{
-		this(pParam1, pParam2, new WDChaineU(""), new WDBooleen(false));
+		this(pParamNom, pParamValeur, new WDChaineU(""), new WDBooleen(false));
 	}	
 		// DECLARATION D'UN CONSTRUCTEUR AVEC 3 PARAMETRES
-	public GWDCcE_Parametre(WDObjet pParam1, WDObjet pParam2, WDObjet pParam3)
+	public GWDCcE_Parametre(WDObjet pParamNom, WDObjet pParamValeur, WDObjet pParamValeurDefaut)
 	{
 		// The third argument here is the default value, not m_bEstCrypte, which is always false
 		// through this overload.
-		this(pParam1, pParam2, pParam3, new WDBooleen(false));
+		this(pParamNom, pParamValeur, pParamValeurDefaut, new WDBooleen(false));
 	}
 	
 		// DECLARATION DU CONSTRUCTEUR DE LA CLASSE cE_Parametre

@@ -150,16 +150,16 @@ class GWDCcP_ChangerMDP extends GWDCcPresentation
 	}
 
 	// Modification du mot de passe
-	public void fWD_motDePasseModifier(WDObjet pi0_surMotDePasse)
+	public void fWD_motDePasseModifier(WDObjet p_sNouveauMotDePasse)
 	{
 		initExecMethodeClasse("MotDePasseModifier");
 		try				
 		{
 			// Nouveau mot de passe.
-			WDObjet surMotDePasse = WDParametre.traiterParametre(pi0_surMotDePasse, 1, false, 16);
+			WDObjet sNouveauMotDePasse = WDParametre.traiterParametre(p_sNouveauMotDePasse, 1, false, 16);
 			WDObjet existe = new WDBooleen();
 			// Modifie le mot de passe sur le serveur.
-			mWD_m_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMotDePasse.setValeur(surMotDePasse);
+			mWD_m_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sMotDePasse.setValeur(sNouveauMotDePasse);
 			mWD_m_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).fWD_modifier();
 			if (mWD_m_pclWebServiceUtilisateur.checkType(GWDCcDAO.class).pWD_p_bResultat.getBoolean())
 			{
@@ -169,7 +169,7 @@ class GWDCcP_ChangerMDP extends GWDCcPresentation
 				existe.setValeur((mWD_m_pclDAOParametre.checkType(GWDCcD_Parametre.class).fWD_lire(mWD_m_pclParametre)));
 				if (existe.getBoolean())
 				{
-					mWD_m_pclParametre.setValeur(new GWDCcE_Parametre(new WDChaineU("Mot de passe"), surMotDePasse));
+					mWD_m_pclParametre.setValeur(new GWDCcE_Parametre(new WDChaineU("Mot de passe"), sNouveauMotDePasse));
 					mWD_m_pclDAOParametre.checkType(GWDCcD_Parametre.class).fWD_enregistrer(mWD_m_pclParametre);
 				}
 				if (mWD_m_pclDAOParametre.checkType(GWDCcDAO.class).pWD_p_bResultat.getBoolean())

@@ -69,14 +69,14 @@ class GWDCcP_Inscription extends GWDCcPresentation
 				}
 			}
 
-			public void affectation(WDObjet _value)
+			public void affectation(WDObjet p_oValeur)
 			{
 				initAffectationValeurPropriete("p_pclDAOParametre");
 				try
 				{
 					// Assignments are passed through a class check against the expected DAO type
 					// before being stored.
-					mWD_m_pclDAOParametre.setValeur(WDParametre.traiterParametreClasse(_value,1, false, GWDCcD_Parametre.class,37));
+					mWD_m_pclDAOParametre.setValeur(WDParametre.traiterParametreClasse(p_oValeur,1, false, GWDCcD_Parametre.class,37));
 				}
 				finally
 				{
@@ -102,12 +102,12 @@ class GWDCcP_Inscription extends GWDCcPresentation
 				}
 			}
 
-			public void affectation(WDObjet _value)
+			public void affectation(WDObjet p_oValeur)
 			{
 				initAffectationValeurPropriete("p_pclWebServiceCommune");
 				try
 				{
-					mWD_m_pclWebServiceCommune.setValeur(WDParametre.traiterParametreClasse(_value,1, false, GWDCcD_WebServiceCommune.class,37));
+					mWD_m_pclWebServiceCommune.setValeur(WDParametre.traiterParametreClasse(p_oValeur,1, false, GWDCcD_WebServiceCommune.class,37));
 				}
 				finally
 				{
@@ -133,12 +133,12 @@ class GWDCcP_Inscription extends GWDCcPresentation
 				}
 			}
 
-			public void affectation(WDObjet _value)
+			public void affectation(WDObjet p_oValeur)
 			{
 				initAffectationValeurPropriete("p_pclWebServiceUtilisateur");
 				try
 				{
-					mWD_m_pclWebServiceUtilisateur.setValeur(WDParametre.traiterParametreClasse(_value,1, false, GWDCcD_WebServiceUtilisateur.class,37));
+					mWD_m_pclWebServiceUtilisateur.setValeur(WDParametre.traiterParametreClasse(p_oValeur,1, false, GWDCcD_WebServiceUtilisateur.class,37));
 				}
 				finally
 				{
@@ -164,14 +164,14 @@ class GWDCcP_Inscription extends GWDCcPresentation
 				}
 			}
 
-			public void affectation(WDObjet _value)
+			public void affectation(WDObjet p_oValeur)
 			{
 				initAffectationValeurPropriete("p_tabVilles");
 				try
 				{
 					// Unlike the other properties, the list takes the assigned value without a
 					// class check.
-					mWD_m_tabVilles.setValeur(_value);
+					mWD_m_tabVilles.setValeur(p_oValeur);
 				}
 				finally
 				{
@@ -322,29 +322,29 @@ class GWDCcP_Inscription extends GWDCcPresentation
 		 * Validates the three registration fields and sets the inherited result and message
 		 * members.
 		 */
-		public WDObjet fWD_valeurObligatoireRenseigner(WDObjet __WD_p_sEmail,WDObjet __WD_p_sPrenom,WDObjet __WD_p_sNom)
+		public WDObjet fWD_valeurObligatoireRenseigner(WDObjet p_sEmail,WDObjet p_sPrenom,WDObjet p_sNom)
 		{
 			initExecMethodeClasse("ValeurObligatoireRenseigner");
 			try
 			{
-				WDObjet _WD_p_sEmail = WDParametre.traiterParametre(__WD_p_sEmail,1, false,16);
-				WDObjet _WD_p_sPrenom = WDParametre.traiterParametre(__WD_p_sPrenom,2, false,16);
-				WDObjet _WD_p_sNom = WDParametre.traiterParametre(__WD_p_sNom,3, false,16);
-				if((( _WD_p_sEmail.opEgal("")) || ( _WD_p_sPrenom.opEgal("")) || ( _WD_p_sNom.opEgal(""))))
+				WDObjet vWD_sEmail = WDParametre.traiterParametre(p_sEmail,1, false,16);
+				WDObjet vWD_sPrenom = WDParametre.traiterParametre(p_sPrenom,2, false,16);
+				WDObjet vWD_sNom = WDParametre.traiterParametre(p_sNom,3, false,16);
+				if((( vWD_sEmail.opEgal("")) || ( vWD_sPrenom.opEgal("")) || ( vWD_sNom.opEgal(""))))
 				{
 					mWD_m_bResultat.setValeur(false);
 					mWD_m_sMessage.setValeur("Vous devez renseigner le(s) champ(s) suivant(s) :");
 					// Missing fields are listed as E-mail, Nom, Prénom, which is not the parameter
 					// order.
-					if(( _WD_p_sEmail.opEgal("")))
+					if(( vWD_sEmail.opEgal("")))
 					{
 						mWD_m_sMessage.setValeur(mWD_m_sMessage.opPlus(" E-mail,"));
 					}
-					if(( _WD_p_sNom.opEgal("")))
+					if(( vWD_sNom.opEgal("")))
 					{
 						mWD_m_sMessage.setValeur(mWD_m_sMessage.opPlus(" Nom,"));
 					}
-					if(( _WD_p_sPrenom.opEgal("")))
+					if(( vWD_sPrenom.opEgal("")))
 					{
 						mWD_m_sMessage.setValeur(mWD_m_sMessage.opPlus(" Prénom,"));
 					}
@@ -367,33 +367,33 @@ class GWDCcP_Inscription extends GWDCcPresentation
 			return mWD_m_bResultat;
 		}
 
-		public WDObjet fWD_villeAjouter(WDObjet __WD_p_sNom,WDObjet __WD_p_sCodePostal)
+		public WDObjet fWD_villeAjouter(WDObjet p_sNom,WDObjet p_sCodePostal)
 		{
 			initExecMethodeClasse("VilleAjouter");
 			try
 			{
 				WDObjet vWD_lclVille = WDVarNonAllouee.ref;
-				WDObjet _WD_p_sNom = WDParametre.traiterParametre(__WD_p_sNom,1, false,16);
-				WDObjet _WD_p_sCodePostal = WDParametre.traiterParametre(__WD_p_sCodePostal,2, false,16);
+				WDObjet vWD_sNom = WDParametre.traiterParametre(p_sNom,1, false,16);
+				WDObjet vWD_sCodePostal = WDParametre.traiterParametre(p_sCodePostal,2, false,16);
 				vWD_lclVille = new WDInstanceDynamique(GWDCcE_Commune.class);
 				// An empty name adds nothing and returns NULL; the instance allocated just above
 				// stays unused.
-				if(( _WD_p_sNom.opEgal("")))
+				if(( vWD_sNom.opEgal("")))
 				{
 					return WDObjet.NULL;
 				}
 				else
 				{
 					vWD_lclVille.setValeur(new GWDCcE_Commune());
-					vWD_lclVille.checkType(GWDCcE_Commune.class).pWD_p_sNom.setValeur(_WD_p_sNom);
-					vWD_lclVille.checkType(GWDCcE_Commune.class).pWD_p_sCodePostalPrincipal.setValeur(_WD_p_sCodePostal);
+					vWD_lclVille.checkType(GWDCcE_Commune.class).pWD_p_sNom.setValeur(vWD_sNom);
+					vWD_lclVille.checkType(GWDCcE_Commune.class).pWD_p_sCodePostalPrincipal.setValeur(vWD_sCodePostal);
 					// Append, then re-sort by name, then search by name, because sorting moves the
 					// new entry; the returned position is its place after sorting. If a commune
 					// with the same name already exists, the search may return that entry's
 					// position instead.
 					WDAPITableau.tableauAjoute(mWD_m_tabVilles,vWD_lclVille);
 					WDAPITableau.tableauTrie(mWD_m_tabVilles,4,new WDChaineU(":m_sNom"));
-					return WDAPITableau.tableauCherche(mWD_m_tabVilles,1,new WDObjet[]{new WDChaineU(":m_sNom"),_WD_p_sNom});
+					return WDAPITableau.tableauCherche(mWD_m_tabVilles,1,new WDObjet[]{new WDChaineU(":m_sNom"),vWD_sNom});
 				}
 			}
 			finally
@@ -402,15 +402,15 @@ class GWDCcP_Inscription extends GWDCcPresentation
 			}
 		}
 
-		public void fWD_villeCharger(WDObjet __WD_p_sCodePostal)
+		public void fWD_villeCharger(WDObjet p_sCodePostal)
 		{
 			initExecMethodeClasse("VilleCharger");
 			try
 			{
-				WDObjet _WD_p_sCodePostal = WDParametre.traiterParametre(__WD_p_sCodePostal,1, false,16);
+				WDObjet vWD_sCodePostal = WDParametre.traiterParametre(p_sCodePostal,1, false,16);
 				// An empty code or one shorter than five characters empties a non-empty list
 				// and never queries the commune service.
-				if(( _WD_p_sCodePostal.opEgal("")) || (WDAPIChaine.taille(_WD_p_sCodePostal).opInf(5)))
+				if(( vWD_sCodePostal.opEgal("")) || (WDAPIChaine.taille(vWD_sCodePostal).opInf(5)))
 				{
 					if(!mWD_m_tabVilles.getProp(EWDPropriete.PROP_VIDE).getBoolean())
 					{
@@ -421,7 +421,7 @@ class GWDCcP_Inscription extends GWDCcPresentation
 				{
 					// The service result replaces the whole list, which is then sorted by name
 					// like the list VilleAjouter keeps.
-					mWD_m_tabVilles.setValeur(mWD_m_pclWebServiceCommune.checkType(GWDCcD_WebServiceCommune.class).fWD_selonCodePostalCharger(_WD_p_sCodePostal));
+					mWD_m_tabVilles.setValeur(mWD_m_pclWebServiceCommune.checkType(GWDCcD_WebServiceCommune.class).fWD_selonCodePostalCharger(vWD_sCodePostal));
 					WDAPITableau.tableauTrie(mWD_m_tabVilles,4,new WDChaineU(":m_sNom"));
 				}
 			}

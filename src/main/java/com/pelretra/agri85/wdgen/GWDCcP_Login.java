@@ -88,9 +88,9 @@ class GWDCcP_Login extends GWDCcPresentation
 	}
 	
 	
-	protected boolean getMembreByIndex(int pi_in_iIndice, WDClasse.Membre pAttributMembre)
+	protected boolean getMembreByIndex(int piIndice, WDClasse.Membre pAttributMembre)
 	{
-		switch(pi_in_iIndice)
+		switch(piIndice)
 		{
 			case 0:
 			{
@@ -141,7 +141,7 @@ class GWDCcP_Login extends GWDCcPresentation
 				return true;
 			}
 		}
-		return super.getMembreByIndex(pi_in_iIndice-4,pAttributMembre);
+		return super.getMembreByIndex(piIndice-4,pAttributMembre);
 	}
 	
 	protected WDPropriete getProprieteByName(String pStrNom)
@@ -168,9 +168,9 @@ class GWDCcP_Login extends GWDCcPresentation
 	}
 	
 	
-	protected WDPropriete getProprieteByIndex(int pi_in_iIndice)
+	protected WDPropriete getProprieteByIndex(int piIndice)
 	{
-		switch(pi_in_iIndice)
+		switch(piIndice)
 		{
 			case 0:
 			{
@@ -185,7 +185,7 @@ class GWDCcP_Login extends GWDCcPresentation
 				return (WDPropriete) pWD_p_pclWebServicePassword;
 			}
 		}
-		return super.getProprieteByIndex(pi_in_iIndice-3);
+		return super.getProprieteByIndex(piIndice-3);
 	}
 	
 	public final WDObjet pWD_p_pclWebServiceUtilisateur=new WDPropriete("p_pclWebServiceUtilisateur")
@@ -300,26 +300,26 @@ class GWDCcP_Login extends GWDCcPresentation
 		finDeclarationClasse();
 	}
 	
-	public WDObjet fWD_connecter(WDObjet pWDObjetAffectation0,WDObjet pWDObjetAffectation1,WDObjet pWDObjetAffectation2)
+	public WDObjet fWD_connecter(WDObjet p_sMail,WDObjet p_sMotDePasse,WDObjet p_bGereEnMemoire)
 	{
 		initExecMethodeClasse("Connecter");
 		try
 		{
-			WDObjet vWD_pi_stMail= WDParametre.traiterParametre(pWDObjetAffectation0,1,false,16);;
-			WDObjet vWD_pi_stMotDePasse= WDParametre.traiterParametre(pWDObjetAffectation1,2,false,16);;
-			WDObjet vWD_pi_bGereEnMemoire= WDParametre.traiterParametre(pWDObjetAffectation2,3,false, 1);;
-			mWD_m_bEstGereEnMemoire.setValeur(vWD_pi_bGereEnMemoire);;
+			WDObjet vWD_sMail= WDParametre.traiterParametre(p_sMail,1,false,16);;
+			WDObjet vWD_sMotDePasse= WDParametre.traiterParametre(p_sMotDePasse,2,false,16);;
+			WDObjet vWD_bGereEnMemoire= WDParametre.traiterParametre(p_bGereEnMemoire,3,false, 1);;
+			mWD_m_bEstGereEnMemoire.setValeur(vWD_bGereEnMemoire);;
 			if (!mWD_m_bEstGereEnMemoire.getBoolean())
 			{
 				fWD_identifiantEnMemoireSupprimer();
 			}
-			mWD_m_bResultat.setValeur(mWD_m_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).fWD_connecter(vWD_pi_stMail,vWD_pi_stMotDePasse));;
+			mWD_m_bResultat.setValeur(mWD_m_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).fWD_connecter(vWD_sMail,vWD_sMotDePasse));;
 			mWD_m_sMessage.setValeur(mWD_m_pclWebServiceUtilisateur.checkType(GWDCcDAO.class).pWD_p_sMessage);;
 			if (mWD_m_bResultat.getBoolean())
 			{
 				if (mWD_m_bEstGereEnMemoire.getBoolean())
 				{
-					fWD_identifiantEnMemoireEnregistrer(vWD_pi_stMail,vWD_pi_stMotDePasse,mWD_m_bEstGereEnMemoire);
+					fWD_identifiantEnMemoireEnregistrer(vWD_sMail,vWD_sMotDePasse,mWD_m_bEstGereEnMemoire);
 				}
 				mWD_m_pclParametre.setValeur(new GWDCcE_Parametre(new WDChaineU("JETON"),mWD_m_pclWebServiceUtilisateur.checkType(GWDCcD_WebServiceUtilisateur.class).pWD_p_pclUtilisateur.checkType(GWDCcE_Utilisateur.class).pWD_p_sSession));;
 				if (mWD_m_pclDAOParametre.checkType(GWDCcD_Parametre.class).fWD_enregistrer(mWD_m_pclParametre).getBoolean())
@@ -358,19 +358,19 @@ class GWDCcP_Login extends GWDCcPresentation
 	}
 	
 	
-	public void fWD_identifiantEnMemoireEnregistrer(WDObjet pWDObjetAffectation0,WDObjet pWDObjetAffectation1,WDObjet pWDObjetAffectation2)
+	public void fWD_identifiantEnMemoireEnregistrer(WDObjet p_sMail,WDObjet p_sMotDePasse,WDObjet p_bGereEnMemoire)
 	{
 		initExecMethodeClasse("IdentifiantEnMémoireEnregistrer");
 		try
 		{
-			WDObjet vWD_pi_sMail= WDParametre.traiterParametre(pWDObjetAffectation0,1,false,16);;
-			WDObjet vWD_pi_sMotDePasse= WDParametre.traiterParametre(pWDObjetAffectation1,2,false,16);;
-			WDObjet vWD_pi_bGereEnMemoire= WDParametre.traiterParametre(pWDObjetAffectation2,3,false, 1);;
-			mWD_m_pclParametre.setValeur(new GWDCcE_Parametre(new WDChaineU("Géré en mémoire"),vWD_pi_bGereEnMemoire));;
+			WDObjet vWD_sMail= WDParametre.traiterParametre(p_sMail,1,false,16);;
+			WDObjet vWD_sMotDePasse= WDParametre.traiterParametre(p_sMotDePasse,2,false,16);;
+			WDObjet vWD_bGereEnMemoire= WDParametre.traiterParametre(p_bGereEnMemoire,3,false, 1);;
+			mWD_m_pclParametre.setValeur(new GWDCcE_Parametre(new WDChaineU("Géré en mémoire"),vWD_bGereEnMemoire));;
 			mWD_m_pclDAOParametre.checkType(GWDCcD_Parametre.class).fWD_enregistrer(mWD_m_pclParametre);;
-			mWD_m_pclParametre.setValeur(new GWDCcE_Parametre(new WDChaineU("Mail"),vWD_pi_sMail));;
+			mWD_m_pclParametre.setValeur(new GWDCcE_Parametre(new WDChaineU("Mail"),vWD_sMail));;
 			mWD_m_pclDAOParametre.checkType(GWDCcD_Parametre.class).fWD_enregistrer(mWD_m_pclParametre);;
-			mWD_m_pclParametre.setValeur(new GWDCcE_Parametre(new WDChaineU("Mot de passe"),vWD_pi_sMotDePasse));;
+			mWD_m_pclParametre.setValeur(new GWDCcE_Parametre(new WDChaineU("Mot de passe"),vWD_sMotDePasse));;
 			mWD_m_pclDAOParametre.checkType(GWDCcD_Parametre.class).fWD_enregistrer(mWD_m_pclParametre);;
 		}
 		finally
@@ -396,14 +396,14 @@ class GWDCcP_Login extends GWDCcPresentation
 	}
 	
 	
-	public WDObjet fWD_saisieControler(WDObjet pWDObjetAffectation0,WDObjet pWDObjetAffectation1)
+	public WDObjet fWD_saisieControler(WDObjet p_sMail,WDObjet p_sMotDePasse)
 	{
 		initExecMethodeClasse("SaisieContrôler");
 		try
 		{
-			WDObjet vWD_pi_sMail= WDParametre.traiterParametre(pWDObjetAffectation0,1,false,16);;
-			WDObjet vWD_pi_sMotDePasse= WDParametre.traiterParametre(pWDObjetAffectation1,2,false,16);;
-			if (vWD_pi_sMail.opEgal("") | vWD_pi_sMotDePasse.opEgal(""))
+			WDObjet vWD_sMail= WDParametre.traiterParametre(p_sMail,1,false,16);;
+			WDObjet vWD_sMotDePasse= WDParametre.traiterParametre(p_sMotDePasse,2,false,16);;
+			if (vWD_sMail.opEgal("") | vWD_sMotDePasse.opEgal(""))
 			{
 				return new WDBooleen(false);
 			}
@@ -416,19 +416,19 @@ class GWDCcP_Login extends GWDCcPresentation
 	}
 	
 	
-	public void fWD_motDePasseReinitialiser(WDObjet pWDObjetAffectation0)
+	public void fWD_motDePasseReinitialiser(WDObjet p_sMail)
 	{
 		initExecMethodeClasse("MotDePasseRéinitialiser");
 		try
 		{
-			WDObjet vWD_pi_sMail= WDParametre.traiterParametre(pWDObjetAffectation0,1,false,16);;
-			if (!fWD_saisieEmailControler(vWD_pi_sMail).getBoolean())
+			WDObjet vWD_sMail= WDParametre.traiterParametre(p_sMail,1,false,16);;
+			if (!fWD_saisieEmailControler(vWD_sMail).getBoolean())
 			{
 				WDAPIDialogue.erreur(mWD_m_sMessage.getString());
 			}
 			else if (WDAPIDialogue.ouiNon(new WDEntier4(1),new String[]{"Votre mot de passe va être réinitialisé, vous recevrez  le nouveau mot de passe par mail à l\'adresse indiquée","Voulez-vous continuer ?"}).getBoolean())
 			{
-				mWD_m_pclWebServicePassword.checkType(GWDCcD_WebServicePassword.class).fWD_motDePasseReinitialiser(vWD_pi_sMail);;
+				mWD_m_pclWebServicePassword.checkType(GWDCcD_WebServicePassword.class).fWD_motDePasseReinitialiser(vWD_sMail);;
 				if (mWD_m_pclWebServicePassword.checkType(GWDCcDAO.class).pWD_p_bResultat.getBoolean())
 				{
 					WDAPIDialogue.info(mWD_m_pclWebServicePassword.checkType(GWDCcDAO.class).pWD_p_sMessage.getString());

@@ -36,12 +36,12 @@ class GWDCcP_Parametre extends GWDCcPresentation
 			}
 		}
 
-		public void affectation(WDObjet _val)
+		public void affectation(WDObjet p_oValeur)
 		{
 			initAffectationValeurPropriete("p_pclWebServiceNotification");
 			try
 			{
-				mWD_m_pclWebServiceNotification.setValeur(WDParametre.traiterParametreClasse(_val, 1, false, GWDCcD_WebServiceNotification.class, 37));
+				mWD_m_pclWebServiceNotification.setValeur(WDParametre.traiterParametreClasse(p_oValeur, 1, false, GWDCcD_WebServiceNotification.class, 37));
 			}
 			finally
 			{
@@ -84,49 +84,49 @@ class GWDCcP_Parametre extends GWDCcPresentation
 		return GWDPAgri85.getInstance();
 	}
 
-	protected WDObjet getMembreByName(String _psNomMembre)
+	protected WDObjet getMembreByName(String p_sNomMembre)
 	{
-		if (_psNomMembre.equals("m_pclwebservicenotification"))
+		if (p_sNomMembre.equals("m_pclwebservicenotification"))
 		{
 			return mWD_m_pclWebServiceNotification;
 		}
-		return super.getMembreByName(_psNomMembre);
+		return super.getMembreByName(p_sNomMembre);
 	}
 
-	protected boolean getMembreByIndex(int _nIndice, WDClasse.Membre _info)
+	protected boolean getMembreByIndex(int p_nIndice, WDClasse.Membre p_oMembre)
 	{
-		switch (_nIndice)
+		switch (p_nIndice)
 		{
 			case 0 :
-				_info.m_refMembre = mWD_m_pclWebServiceNotification;
-				_info.m_strNomMembre = "mWD_m_pclWebServiceNotification";
-				_info.m_bStatique = false;
-				_info.m_strNomMembreWL = "m_pclWebServiceNotification";
-				_info.m_bSerialisable = true;
-				_info.m_strNomSerialisation = null;
-				_info.m_strMapping = null;
+				p_oMembre.m_refMembre = mWD_m_pclWebServiceNotification;
+				p_oMembre.m_strNomMembre = "mWD_m_pclWebServiceNotification";
+				p_oMembre.m_bStatique = false;
+				p_oMembre.m_strNomMembreWL = "m_pclWebServiceNotification";
+				p_oMembre.m_bSerialisable = true;
+				p_oMembre.m_strNomSerialisation = null;
+				p_oMembre.m_strMapping = null;
 				return true;
 			// Index 0 is the only own member. Higher indexes go to the parent shifted by 1.
-			default : return super.getMembreByIndex(_nIndice - 1, _info);
+			default : return super.getMembreByIndex(p_nIndice - 1, p_oMembre);
 		}
 	}
 
-	protected WDPropriete getProprieteByName(String _psNomPropriete)
+	protected WDPropriete getProprieteByName(String p_sNomPropriete)
 	{
-		if (_psNomPropriete.equals("p_pclwebservicenotification"))
+		if (p_sNomPropriete.equals("p_pclwebservicenotification"))
 		{
 			return (WDPropriete)pWD_p_pclWebServiceNotification;
 		}
-		return super.getProprieteByName(_psNomPropriete);
+		return super.getProprieteByName(p_sNomPropriete);
 	}
 
-	protected WDPropriete getProprieteByIndex(int _nIndice)
+	protected WDPropriete getProprieteByIndex(int p_nIndice)
 	{
-		switch (_nIndice)
+		switch (p_nIndice)
 		{
 			case 0 :
 				return (WDPropriete)pWD_p_pclWebServiceNotification;
-			default : return super.getProprieteByIndex(_nIndice - 1);
+			default : return super.getProprieteByIndex(p_nIndice - 1);
 		}
 	}
 
@@ -136,13 +136,13 @@ class GWDCcP_Parametre extends GWDCcPresentation
 		finDeclarationClasse();
 	}
 
-	public void fWD_geoPositionSuivieActiverDesactiver(WDObjet _bActif)
+	public void fWD_geoPositionSuivieActiverDesactiver(WDObjet p_bActif)
 	{
 		initExecMethodeClasse("GeoPositionSuivieActiverDesactiver");
 		try
 		{
 			// The argument is converted by traiterParametre before it is read as a boolean.
-			WDObjet bActif = WDParametre.traiterParametre(_bActif, 1, false, 1);
+			WDObjet bActif = WDParametre.traiterParametre(p_bActif, 1, false, 1);
 
 			// A fresh parameter entity and DAO are created on every call. Nothing is kept between
 			// calls.

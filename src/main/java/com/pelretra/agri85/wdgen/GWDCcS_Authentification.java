@@ -124,9 +124,9 @@ class GWDCcS_Authentification extends GWDCcService
 	{
 		return super.getProprieteByName(pStrNomProprieteWL);
 	}
-	protected fr.pcsoft.wdjava.core.poo.WDPropriete getProprieteByIndex(final int piIndiceMembre)
+	protected fr.pcsoft.wdjava.core.poo.WDPropriete getProprieteByIndex(final int piIndicePropriete)
 	{
-		return super.getProprieteByIndex(piIndiceMembre+0);
+		return super.getProprieteByIndex(piIndicePropriete+0);
 	}
 	public int getModeContexteHF()
 	{

@@ -103,10 +103,10 @@ class GWDCcS_ConnexionReseau extends GWDCcService
 	/**
 	 * Property indexes use the same split: 0 and 1 here, the rest shifted by 2.
 	 */
-	protected fr.pcsoft.wdjava.core.poo.WDPropriete getProprieteByIndex(final int piIndiceMembre)
+	protected fr.pcsoft.wdjava.core.poo.WDPropriete getProprieteByIndex(final int piIndicePropriete)
 	{
 		fr.pcsoft.wdjava.core.poo.WDPropriete prop;
-		switch(piIndiceMembre)
+		switch(piIndicePropriete)
 		{
 			case 0 :
 				prop=(fr.pcsoft.wdjava.core.poo.WDPropriete)pWD_p_nEtat;
@@ -115,7 +115,7 @@ class GWDCcS_ConnexionReseau extends GWDCcService
 				prop=(fr.pcsoft.wdjava.core.poo.WDPropriete)pWD_p_bTokenActualise;
 				break;
 			default:
-				prop=super.getProprieteByIndex(piIndiceMembre-2);
+				prop=super.getProprieteByIndex(piIndicePropriete-2);
 				break;
 		}
 		return prop;
@@ -152,14 +152,14 @@ class GWDCcS_ConnexionReseau extends GWDCcService
 		}
 		// Any integer is accepted. Only the value 3 is treated specially, in
 		// fWD_etatConnecteTester.
-		public void affectation(final fr.pcsoft.wdjava.core.WDObjet pWDChaine)
+		public void affectation(final fr.pcsoft.wdjava.core.WDObjet pWDObjetAffectation)
 		{
 			GWDCcS_ConnexionReseau.this.initAffectationValeurPropriete("p_nEtat");
 			try
 			{
 				// The type code given to traiterParametre matches getTypeRetour, so keep the two
 				// in step.
-				mWD_m_nEtat.setValeur(fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(pWDChaine, 1, false, 8));
+				mWD_m_nEtat.setValeur(fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(pWDObjetAffectation, 1, false, 8));
 			}
 			finally
 			{
@@ -185,12 +185,12 @@ class GWDCcS_ConnexionReseau extends GWDCcService
 				GWDCcS_ConnexionReseau.finRecuperationValeurPropriete();
 			}
 		}
-		public void affectation(final fr.pcsoft.wdjava.core.WDObjet pWDChaine)
+		public void affectation(final fr.pcsoft.wdjava.core.WDObjet pWDObjetAffectation)
 		{
 			GWDCcS_ConnexionReseau.this.initAffectationValeurPropriete("p_bTokenActualisé");
 			try
 			{
-				mWD_m_bTokenActualise.setValeur(fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(pWDChaine, 1, false, 1));
+				mWD_m_bTokenActualise.setValeur(fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(pWDObjetAffectation, 1, false, 1));
 			}
 			finally
 			{

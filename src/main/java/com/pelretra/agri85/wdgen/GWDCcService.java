@@ -124,10 +124,10 @@ class GWDCcService extends fr.pcsoft.wdjava.core.poo.WDClasse
 	 * Property order differs from member order: here the result is 0 and the message is 1, the
 	 * reverse of their member indexes.
 	 */
-	protected fr.pcsoft.wdjava.core.poo.WDPropriete getProprieteByIndex(final int piIndiceMembre)
+	protected fr.pcsoft.wdjava.core.poo.WDPropriete getProprieteByIndex(final int piIndicePropriete)
 	{
 		fr.pcsoft.wdjava.core.poo.WDPropriete prop;
-		switch(piIndiceMembre)
+		switch(piIndicePropriete)
 		{
 			case 0 :
 				prop=(fr.pcsoft.wdjava.core.poo.WDPropriete)pWD_p_bResultat;
@@ -139,7 +139,7 @@ class GWDCcService extends fr.pcsoft.wdjava.core.poo.WDClasse
 				prop=(fr.pcsoft.wdjava.core.poo.WDPropriete)pWD_p_pclException;
 				break;
 			default:
-				prop=super.getProprieteByIndex(piIndiceMembre-3);
+				prop=super.getProprieteByIndex(piIndicePropriete-3);
 				break;
 		}
 		return prop;
@@ -181,14 +181,14 @@ class GWDCcService extends fr.pcsoft.wdjava.core.poo.WDClasse
 				GWDCcService.finRecuperationValeurPropriete();
 			}
 		}
-		public void affectation(final fr.pcsoft.wdjava.core.WDObjet pWDChaine)
+		public void affectation(final fr.pcsoft.wdjava.core.WDObjet pWDObjetAffectation)
 		{
 			GWDCcService.this.initAffectationValeurPropriete("p_bRésultat");
 			try
 			{
 				// Each property passes the same type code to traiterParametre as it returns from
 				// getTypeRetour, so change them together.
-				mWD_m_bResultat.setValeur(fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(pWDChaine, 1, false, 1));
+				mWD_m_bResultat.setValeur(fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(pWDObjetAffectation, 1, false, 1));
 			}
 			finally
 			{
@@ -214,12 +214,12 @@ class GWDCcService extends fr.pcsoft.wdjava.core.poo.WDClasse
 				GWDCcService.finRecuperationValeurPropriete();
 			}
 		}
-		public void affectation(final fr.pcsoft.wdjava.core.WDObjet pWDChaine)
+		public void affectation(final fr.pcsoft.wdjava.core.WDObjet pWDObjetAffectation)
 		{
 			GWDCcService.this.initAffectationValeurPropriete("p_sMessage");
 			try
 			{
-				mWD_m_sMessage.setValeur(fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(pWDChaine, 1, false, 16));
+				mWD_m_sMessage.setValeur(fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(pWDObjetAffectation, 1, false, 16));
 			}
 			finally
 			{
@@ -245,14 +245,14 @@ class GWDCcService extends fr.pcsoft.wdjava.core.poo.WDClasse
 				GWDCcService.finRecuperationValeurPropriete();
 			}
 		}
-		public void affectation(final fr.pcsoft.wdjava.core.WDObjet pWDChaine)
+		public void affectation(final fr.pcsoft.wdjava.core.WDObjet pWDObjetAffectation)
 		{
 			GWDCcService.this.initAffectationValeurPropriete("p_pclException");
 			try
 			{
 				// Conversion names GWDCcU_Exception as the expected class, with the same type code
 				// that getTypeRetour returns.
-				mWD_m_pclException.setValeur(fr.pcsoft.wdjava.core.application.WDParametre.traiterParametreClasse(pWDChaine, 1, false, GWDCcU_Exception.class, 37));
+				mWD_m_pclException.setValeur(fr.pcsoft.wdjava.core.application.WDParametre.traiterParametreClasse(pWDObjetAffectation, 1, false, GWDCcU_Exception.class, 37));
 			}
 			finally
 			{

@@ -36,9 +36,9 @@ class GWDCcU_Exception extends GWDCcUtilitaire
 	{
 		return super.getProprieteByName(pStrNomProprieteWL);
 	}
-	protected fr.pcsoft.wdjava.core.poo.WDPropriete getProprieteByIndex(final int piIndiceMembre)
+	protected fr.pcsoft.wdjava.core.poo.WDPropriete getProprieteByIndex(final int piIndicePropriete)
 	{
-		return super.getProprieteByIndex(piIndiceMembre+0);
+		return super.getProprieteByIndex(piIndicePropriete+0);
 	}
 	public int getModeContexteHF()
 	{

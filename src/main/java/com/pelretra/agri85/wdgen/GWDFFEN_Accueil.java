@@ -50,7 +50,7 @@ public WDObjet vWD_gsBaseURLAgri=WDVarNonAllouee.ref;
  * p_bEstInit is true, and the notification badge and label are updated afterwards.
  */
 public void fWD_droitsRafraichir(WDObjet p_bEstInit)
-{initExecProcLocale("DroitsRafraichir");try{WDObjet p_bEstInit_WD=WDParametre.traiterParametre(p_bEstInit,1,false,1);{GWDPAgri85.getInstance().getFI_MenuBurger().fWD_i_MessageUtilisateurConnecteRafraichir();GWDPAgri85.getInstance().getFI_MenuBurger().fWD_i_MenuAfficher();if (p_bEstInit_WD.getBoolean()){GWDPAgri85.getInstance().getFI_MenuBurger().fWD_i_MenuDynamiqueOptionMenuExecuter();}GWDCPCOL_NotificationPush.fWD_badgeNotification();GWDPAgri85.getInstance().getFI_MenuBurger().fWD_libNotificationMiseAJour();}}finally{finExecProcLocale();}}
+{initExecProcLocale("DroitsRafraichir");try{WDObjet vl_bEstInit=WDParametre.traiterParametre(p_bEstInit,1,false,1);{GWDPAgri85.getInstance().getFI_MenuBurger().fWD_i_MessageUtilisateurConnecteRafraichir();GWDPAgri85.getInstance().getFI_MenuBurger().fWD_i_MenuAfficher();if (vl_bEstInit.getBoolean()){GWDPAgri85.getInstance().getFI_MenuBurger().fWD_i_MenuDynamiqueOptionMenuExecuter();}GWDCPCOL_NotificationPush.fWD_badgeNotification();GWDPAgri85.getInstance().getFI_MenuBurger().fWD_libNotificationMiseAJour();}}finally{finExecProcLocale();}}
 /**
  * Called without an argument, the refresh behaves as the initial one.
  */
@@ -70,8 +70,8 @@ GWDPAgri85.getInstance().getFI_MenuBurger().fWD_libNotificationMiseAJour();if (W
  */
 public void fWD_infoHisto()
 {initExecProcLocale("InfoHisto");try{{WDObjet vl_gsUrlHisto=new WDChaineU();IWDParcours parcours_vl_gtabHistoNavigation=null;try{WDObjet varParcours__vl_gtabHistoNavigation=WDParcoursFactory.creerVariableParcours(vWD_gtabHistoNavigation);parcours_vl_gtabHistoNavigation=WDParcoursFactory.pourTout(vWD_gtabHistoNavigation,varParcours__vl_gtabHistoNavigation,null,null,null,0,2);while(parcours_vl_gtabHistoNavigation.testParcours()){vl_gsUrlHisto.setValeur(vl_gsUrlHisto.opPlus(new WDChaineOptionnelle("\r\n").opPlus(parcours_vl_gtabHistoNavigation.getVariableParcours())));}}finally{if(parcours_vl_gtabHistoNavigation!=null)parcours_vl_gtabHistoNavigation.finParcours();}WDAPIDialogue.info(vl_gsUrlHisto.getString());}}finally{finExecProcLocale();}}
-public void declarerGlobale(WDObjet p_param[])
-{super.declarerGlobale(p_param,0,0);
+public void declarerGlobale(WDObjet params[])
+{super.declarerGlobale(params,0,0);
 try{vWD_gtabHistoNavigation=new WDTableauSimple(1,new int[]{0},0,16);super.ajouterVariableGlobale("gtabHistoNavigation",vWD_gtabHistoNavigation);vWD_gpclPresentation=new WDInstanceDynamique(GWDCcP_Accueil.class);super.ajouterVariableGlobale("gpclPrésentation",vWD_gpclPresentation);vWD_gsBaseURLAgri=new WDChaineU();vWD_gsBaseURLAgri.setValeur(WDAPIChaine.remplace(new WDChaineU("https://www.agri-site.example/api/"),new WDChaineU("/api/"),new WDChaineU("")));super.ajouterVariableGlobale("gsBaseURLAgri",vWD_gsBaseURLAgri);{if (vWD_gpclPresentation.isNull()){vWD_gpclPresentation.setValeur(new GWDCcP_Accueil());}}}catch(fr.pcsoft.wdjava.core.erreur.WDException e){WDAPIDialogue.erreur(vWD_gpclPresentation.checkType(GWDCcPresentation.class).pWD_p_pclException.checkType(GWDCcU_Exception.class).fWD_messageGenerer().getString());}
 }
 /**
@@ -139,10 +139,10 @@ public void trtClicLienHTML()
  * external browser instead. Returning no value leaves other links to the control's default
  * handling.
  */
-public WDObjet fWD_trtClicLienHTML(WDObjet windevParam1)
+public WDObjet fWD_trtClicLienHTML(WDObjet p_sUrl)
 {{if (!GWDPAgri85.getInstance().vWD_gpclServiceConnexion.checkType(GWDCcS_ConnexionReseau.class).fWD_etatConnecteTester().getBoolean()){return new WDBooleen(false);}
-if (WDAPIChaine.contient(windevParam1,new WDChaineU("addthis.com")).getBoolean()){return new WDBooleen(false);}
-if (!WDAPIChaine.chaineCommencePar(windevParam1,vWD_gsBaseURLAgri).getBoolean()){WDAPIDivers.navigateurLanceAppli(windevParam1.getString());return new WDBooleen(false);}
+if (WDAPIChaine.contient(p_sUrl,new WDChaineU("addthis.com")).getBoolean()){return new WDBooleen(false);}
+if (!WDAPIChaine.chaineCommencePar(p_sUrl,vWD_gsBaseURLAgri).getBoolean()){WDAPIDivers.navigateurLanceAppli(p_sUrl.getString());return new WDBooleen(false);}
 }
 return new WDVoid("fWD_trtClicLienHTML");}
 /**

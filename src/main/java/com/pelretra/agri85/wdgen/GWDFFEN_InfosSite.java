@@ -91,17 +91,17 @@ public class GWDFFEN_InfosSite extends WDFenetre
 
 
 	@Override
-	public void declarerGlobale(WDObjet [] _tparam)
+	public void declarerGlobale(WDObjet [] params)
 	{
 	// Appel de la procédure de récupération des variables globales ancêtre
-	super.declarerGlobale(_tparam, 1, 2);
+	super.declarerGlobale(params, 1, 2);
 	// A null array counts as no parameters, so both optional defaults apply.
-	int _taille= _tparam!=null?_tparam.length:0;
+	int nbParam= params!=null?params.length:0;
 	// Récupération des paramètres de la fenêtre
 
-	if (0 < _taille)
+	if (0 < nbParam)
 	{
-	this.vWD_gnTypeInfo = _tparam[0];
+	this.vWD_gnTypeInfo = params[0];
 	}
 	else
 	{
@@ -112,9 +112,9 @@ public class GWDFFEN_InfosSite extends WDFenetre
 	// accent and must match exactly.
 	super.ajouterVariableGlobale("gnTypeInfo", this.vWD_gnTypeInfo);
 
-	if (1 < _taille)
+	if (1 < nbParam)
 	{
-	this.vWD_gpclPresentation = _tparam[1];
+	this.vWD_gpclPresentation = params[1];
 	}
 	else
 	{
@@ -296,7 +296,7 @@ public class GWDFFEN_InfosSite extends WDFenetre
 	/**
 	* <p>Procédure interne : Clic sur lien HTML du champ HTM_InfosSite
 	*/
-	public WDObjet fWD_trtClicLienHTML(WDObjet objet)
+	public WDObjet fWD_trtClicLienHTML(WDObjet p_sURL)
 	{
 	// A link click has no effect beyond returning an empty result.
 	return new WDVoid("fWD_trtClicLienHTML");

@@ -901,34 +901,34 @@ public class GWDFFEN_NotificationsAffichage extends WDFenetre
 			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_ZR_Notifications);
 
 			// Parcours des notifications
-			IWDParcours dWD_cpTabPr = null;
+			IWDParcours dWD_parcoursNotifications = null;
 			try
 			{
-				WDObjet dWD_iDernierTri = WDParcoursFactory.creerVariableParcours(vWD_gpclPresentation.checkType(GWDCcP_NotificationsAffichage.class).pWD_p_pclWebServiceNotificationAffichage.checkType(GWDCcD_WebServiceNotificationsAffichage.class).pWD_p_tabNotifications);
+				WDObjet dWD_notification = WDParcoursFactory.creerVariableParcours(vWD_gpclPresentation.checkType(GWDCcP_NotificationsAffichage.class).pWD_p_pclWebServiceNotificationAffichage.checkType(GWDCcD_WebServiceNotificationsAffichage.class).pWD_p_tabNotifications);
 				// The browse runs over the web service's notification array. Each pass exposes the
 				// current element through getVariableParcours.
-				dWD_cpTabPr = WDParcoursFactory.pourTout(vWD_gpclPresentation.checkType(GWDCcP_NotificationsAffichage.class).pWD_p_pclWebServiceNotificationAffichage.checkType(GWDCcD_WebServiceNotificationsAffichage.class).pWD_p_tabNotifications, dWD_iDernierTri, null, null, null, 0, 2);
-				while (dWD_cpTabPr.testParcours())
+				dWD_parcoursNotifications = WDParcoursFactory.pourTout(vWD_gpclPresentation.checkType(GWDCcP_NotificationsAffichage.class).pWD_p_pclWebServiceNotificationAffichage.checkType(GWDCcD_WebServiceNotificationsAffichage.class).pWD_p_tabNotifications, dWD_notification, null, null, null, 0, 2);
+				while (dWD_parcoursNotifications.testParcours())
 				{
 					// The values are positional. They fill the zone's attributes in the order
 					// initialiserSousObjets registers them: ID, TITRE, TITRE1, URL, TitrePage,
 					// LUE, Date. Reordering either list puts each value in the wrong field, for
 					// example the type text into the title or the read flag into the date.
-					dWD_Ligne.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Notifications, new WDObjet []{dWD_cpTabPr.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_nId, dWD_cpTabPr.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sType, dWD_cpTabPr.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sTitre, dWD_cpTabPr.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sUrl, dWD_cpTabPr.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sTitrePage, dWD_cpTabPr.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_bLecture, dWD_cpTabPr.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sDate}));
+					dWD_Ligne.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Notifications, new WDObjet []{dWD_parcoursNotifications.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_nId, dWD_parcoursNotifications.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sType, dWD_parcoursNotifications.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sTitre, dWD_parcoursNotifications.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sUrl, dWD_parcoursNotifications.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sTitrePage, dWD_parcoursNotifications.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_bLecture, dWD_parcoursNotifications.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sDate}));
 
 					// The break caption is written only on a row whose date differs from the
 					// previous row's. A list that is not ordered by date therefore shows one day
 					// under several headings. The test compares raw date strings.
-					if (dWD_derniereDateTri.opDiff(dWD_cpTabPr.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sDate))
+					if (dWD_derniereDateTri.opDiff(dWD_parcoursNotifications.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sDate))
 					{
-						dWD_derniereDateTri.setValeur(dWD_cpTabPr.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sDate);
+						dWD_derniereDateTri.setValeur(dWD_parcoursNotifications.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_sDate);
 						// The caption goes into the top-break label of the row that opens the new
 						// date.
 						mWD_ZR_Notifications.get(dWD_Ligne).get("LIB_DateRupture").setValeur(fWD_libelleDateRuptureContenue(dWD_derniereDateTri));
 					}
 
 					// Mise en valeur de la notification
-					if (!dWD_cpTabPr.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_bLecture.getBoolean())
+					if (!dWD_parcoursNotifications.getVariableParcours().checkType(GWDCcE_NotificationsAffichage.class).pWD_p_bLecture.getBoolean())
 					{
 						mWD_ZR_Notifications.get(dWD_Ligne).get("LIB_TYPE").setProp(EWDPropriete.PROP_POLICEGRAS, true);
 						mWD_ZR_Notifications.get(dWD_Ligne).get("IMG_NotificationLue").setProp(EWDPropriete.PROP_VISIBLE, true);
@@ -944,9 +944,9 @@ public class GWDFFEN_NotificationsAffichage extends WDFenetre
 			{
 				// The browse is null when its creation throws. finParcours is called only on a
 				// browse that actually started.
-				if (dWD_cpTabPr != null)
+				if (dWD_parcoursNotifications != null)
 				{
-					dWD_cpTabPr.finParcours();
+					dWD_parcoursNotifications.finParcours();
 				}
 			}
 
@@ -1007,13 +1007,13 @@ public class GWDFFEN_NotificationsAffichage extends WDFenetre
 				{
 					// Lien interne à l'application.
 					// Naviguer vers la page demandée
-					WDObjet dWD_cpClsAccueil = null;
+					WDObjet dWD_presentationAccueil = null;
 					// Build a home presentation carrying the target URL and page title, then
 					// install it as the home window's global. Re-initialise the home window before
 					// this window closes so it already shows the requested page.
-					dWD_cpClsAccueil = new WDInstanceDynamique(GWDCcP_Accueil.class);
-					dWD_cpClsAccueil.setValeur(new GWDCcP_Accueil(mWD_ZR_Notifications.mWD_LIB_URL.getValeur(), mWD_ZR_Notifications.mWD_LIB_TitrePage.getValeur()));
-					GWDPAgri85.getInstance().getFEN_Accueil().vWD_gpclPresentation.setValeur(dWD_cpClsAccueil);
+					dWD_presentationAccueil = new WDInstanceDynamique(GWDCcP_Accueil.class);
+					dWD_presentationAccueil.setValeur(new GWDCcP_Accueil(mWD_ZR_Notifications.mWD_LIB_URL.getValeur(), mWD_ZR_Notifications.mWD_LIB_TitrePage.getValeur()));
+					GWDPAgri85.getInstance().getFEN_Accueil().vWD_gpclPresentation.setValeur(dWD_presentationAccueil);
 					GWDPAgri85.getInstance().getFEN_Accueil().fWD_initialiser();
 
 					// Fermer cette page afin de revenir sur la page d'accueil
@@ -1034,31 +1034,31 @@ public class GWDFFEN_NotificationsAffichage extends WDFenetre
 	}
 
 	//! Procédure : LibelleDateRuptureContenue
-	public WDObjet fWD_libelleDateRuptureContenue(WDObjet sWD_DateRupture)
+	public WDObjet fWD_libelleDateRuptureContenue(WDObjet p_sDateRupture)
 	{
 		initExecProcLocale("LibelleDateRuptureContenue");
 		WDObjet dWD_libelleDate = null;
 		try
 		{
 			dWD_libelleDate = new WDChaineU();
-			WDObjet dWD_derniereDate = new WDDate();
-			WDObjet dWD_laDateRupture = WDParametre.traiterParametre(sWD_DateRupture, 1, false, 16);
+			WDObjet dWD_dateComparee = new WDDate();
+			WDObjet dWD_laDateRupture = WDParametre.traiterParametre(p_sDateRupture, 1, false, 16);
 
-			dWD_derniereDate.setValeur(WDAPIDate.dateSys());
+			dWD_dateComparee.setValeur(WDAPIDate.dateSys());
 
 			// Matching is by string equality against today's date formatted by dateVersChaine. An
 			// incoming date in any other format never yields "Aujourd'hui" or "Hier" and is shown
 			// unchanged.
-			if (dWD_laDateRupture.opEgal(WDAPIDate.dateVersChaine(dWD_derniereDate)))
+			if (dWD_laDateRupture.opEgal(WDAPIDate.dateVersChaine(dWD_dateComparee)))
 			{
 				dWD_libelleDate.setValeur("Aujourd'hui");
 			}
 			else
 			{
 				// One day is subtracted from the system date to test for yesterday.
-				dWD_derniereDate.opDecProp(EWDPropriete.PROP_JOUR, new WDEntier4(1));
+				dWD_dateComparee.opDecProp(EWDPropriete.PROP_JOUR, new WDEntier4(1));
 
-				if (dWD_laDateRupture.opEgal(WDAPIDate.dateVersChaine(dWD_derniereDate)))
+				if (dWD_laDateRupture.opEgal(WDAPIDate.dateVersChaine(dWD_dateComparee)))
 				{
 					dWD_libelleDate.setValeur("Hier");
 				}
@@ -1077,13 +1077,13 @@ public class GWDFFEN_NotificationsAffichage extends WDFenetre
 	}
 
 	@Override
-	public void declarerGlobale(WDObjet [] parametre)
+	public void declarerGlobale(WDObjet [] params)
 	{
 		// Parameter 0 is the presentation object. When no parameters are passed, WDObjet.NULL is
 		// used instead.
-		super.declarerGlobale(parametre, 0, 1);
-		if ((parametre != null ? parametre.length : 0) >0 ) 
-			vWD_gpclPresentation = parametre[0]; 
+		super.declarerGlobale(params, 0, 1);
+		if ((params != null ? params.length : 0) >0 ) 
+			vWD_gpclPresentation = params[0]; 
 		else 
 			vWD_gpclPresentation = WDObjet.NULL; 
 

@@ -66,7 +66,7 @@ public class GWDFFEN_Parametres extends WDFenetre
 	{ 
 		initExecProcLocale("ChampNotification");
 		try {
-			WDObjet vWD_iIdNotification = new WDEntier4();
+			WDObjet vWD_iIndiceLigne = new WDEntier4();
 			WDObjet vWD_lpclNotification = new WDInstanceDynamique(GWDCcE_Notification.class);
 			WDObjet vWD_iNbrNotif = new WDEntier4();
 			WDObjet vWD_iIndiceNotification = new WDEntier4();
@@ -81,15 +81,15 @@ public class GWDFFEN_Parametres extends WDFenetre
 				vWD_lpclNotification.setValeur(vWD_gpclPresentation.checkType(GWDCcP_Parametre.class).pWD_p_pclWebServiceNotification.checkType(GWDCcD_WebServiceNotification.class).pWD_p_tabNotifications.get(vWD_iIndiceNotification));
 				// zmlAjouteLigne returns the index of the new row, which is used to address that
 				// row's controls below.
-				vWD_iIdNotification.setValeur(WDAPIZoneMultiligne.zmlAjouteLigne(mWD_ZM_Notification));
+				vWD_iIndiceLigne.setValeur(WDAPIZoneMultiligne.zmlAjouteLigne(mWD_ZM_Notification));
 				// The switch caption is never displayed (setPresenceLibelle(false)), so it carries
 				// the notification index. modification() reads it back to find the entry to
 				// update: the third row gets caption 3 and maps to tabNotifications[3].
-				mWD_ZM_Notification.get(vWD_iIdNotification).get("INT_Notification").setProp(EWDPropriete.PROP_LIBELLE,vWD_iIndiceNotification);
-				mWD_ZM_Notification.get(vWD_iIdNotification).get("LIB_Notification").setProp(EWDPropriete.PROP_LIBELLE,vWD_lpclNotification.checkType(GWDCcE_Notification.class).pWD_p_sLibelleNotification);
+				mWD_ZM_Notification.get(vWD_iIndiceLigne).get("INT_Notification").setProp(EWDPropriete.PROP_LIBELLE,vWD_iIndiceNotification);
+				mWD_ZM_Notification.get(vWD_iIndiceLigne).get("LIB_Notification").setProp(EWDPropriete.PROP_LIBELLE,vWD_lpclNotification.checkType(GWDCcE_Notification.class).pWD_p_sLibelleNotification);
 				// get(1) is the switch's single option. Only an exact "Y" turns it on; any other
 				// value leaves it off.
-				mWD_ZM_Notification.get(vWD_iIdNotification).get("INT_Notification").get(1).setValeur(vWD_lpclNotification.checkType(GWDCcE_Notification.class).pWD_p_sActive.opEgal("Y"));
+				mWD_ZM_Notification.get(vWD_iIndiceLigne).get("INT_Notification").get(1).setValeur(vWD_lpclNotification.checkType(GWDCcE_Notification.class).pWD_p_sActive.opEgal("Y"));
 				vWD_iIndiceNotification.opInc();
 			}
 			// The rows are added whatever the outcome. A failed result only shows the DAO message
@@ -110,16 +110,16 @@ public class GWDFFEN_Parametres extends WDFenetre
 	 * fills the notification rows.
 	 */
 	@Override
-	public void declarerGlobale(fr.pcsoft.wdjava.core.WDObjet []p)
+	public void declarerGlobale(fr.pcsoft.wdjava.core.WDObjet []params)
 	{
-		super.declarerGlobale(p, 0, 1);
-		int i = 0;
-		if (p!=null)
-			i = p.length;
+		super.declarerGlobale(params, 0, 1);
+		int nbParam = 0;
+		if (params!=null)
+			nbParam = params.length;
 		// With a null or empty parameter array the object starts as NULL and is replaced by a
 		// default instance below.
-		if (i > 0) {
-			vWD_gpclPresentation = p[0];
+		if (nbParam > 0) {
+			vWD_gpclPresentation = params[0];
 		}
 		else	{
 			vWD_gpclPresentation = WDObjet.NULL;

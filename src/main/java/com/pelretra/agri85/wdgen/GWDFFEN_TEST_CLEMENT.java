@@ -56,7 +56,7 @@ public class GWDFFEN_TEST_CLEMENT extends WDFenetre
 	public WDObjet vWD_gpclPresentation=WDVarNonAllouee.ref;
 	
 	
-	public void fWD_executeBouton(WDObjet param1  ) {
+	public void fWD_executeBouton(WDObjet p_Conteneur  ) {
 		initExecProcLocale("ExecuteBouton");
 		try {
 			WDObjet vLI_i  = new WDEntier4();
@@ -67,7 +67,7 @@ public class GWDFFEN_TEST_CLEMENT extends WDFenetre
 
 			// Exécute le premier champ bouton trouvé parmi les champs du conteneur
 			for (;;) {
-				vLC_nomChamp.setValeur(WDAPIDivers.enumereChamp(param1.getProp( EWDPropriete.PROP_NOMCOMPLET ),vLI_i.getInt()));
+				vLC_nomChamp.setValeur(WDAPIDivers.enumereChamp(p_Conteneur.getProp( EWDPropriete.PROP_NOMCOMPLET ),vLI_i.getInt()));
 				// An empty name ends the enumeration, so a container with no matching child runs
 				// nothing.
 				if (vLC_nomChamp.opEgal("")) {
@@ -92,11 +92,11 @@ public class GWDFFEN_TEST_CLEMENT extends WDFenetre
 		}
 	}
 	
-	public void fWD_procEtatGPS(WDObjet param1  ) {
+	public void fWD_procEtatGPS(WDObjet p_nEtat  ) {
 		initExecProcLocale("ProcEtatGPS");
 		try {
 
-			WDParametre.traiterParametre(param1,1,false,8).opInc();
+			WDParametre.traiterParametre(p_nEtat,1,false,8).opInc();
 
 			// The position is read here and passed straight on; the callee converts it to a
 			// WDGeoPosition.
@@ -107,13 +107,13 @@ public class GWDFFEN_TEST_CLEMENT extends WDFenetre
 		}
 	}
 	
-	public void fWD_recuperePosition(WDObjet param1  ) {
+	public void fWD_recuperePosition(WDObjet p_pclGeoPosition  ) {
 		initExecProcLocale("RécupèrePosition");
 		try {
 			WDObjet vLV_position= WDVarNonAllouee.ref;
 
 			// Converts the argument so the latitude and longitude properties can be read.
-			vLV_position = WDParametre.traiterParametreClasse(param1,1,false,WDGeoPosition.class,111);
+			vLV_position = WDParametre.traiterParametreClasse(p_pclGeoPosition,1,false,WDGeoPosition.class,111);
 
 			// Each call builds its own notification object.
 			WDObjet notif1 = new WDInstance(new WDNotification());
@@ -170,16 +170,16 @@ public class GWDFFEN_TEST_CLEMENT extends WDFenetre
 		super();
 	}
 
-	public void declarerGlobale(WDObjet[] p_VariablesGlobales)
+	public void declarerGlobale(WDObjet[] params)
 	{
 		// Declares one global, taken from slot 0 of the array.
-		super.declarerGlobale(p_VariablesGlobales,0,1 );
-		int p = p_VariablesGlobales!=null?p_VariablesGlobales.length:0;
+		super.declarerGlobale(params,0,1 );
+		int nbParam = params!=null?params.length:0;
 		// A null or empty array leaves the global NULL, which the null check below replaces with a
 		// new object.
-		if( p>0 )
+		if( nbParam>0 )
 		{
-			vWD_gpclPresentation= p_VariablesGlobales[0];
+			vWD_gpclPresentation= params[0];
 		} else 
 		{
 			vWD_gpclPresentation=WDObjet.NULL;

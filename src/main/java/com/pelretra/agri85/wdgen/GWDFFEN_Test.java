@@ -127,10 +127,10 @@ public class GWDFFEN_Test extends WDFenetre
 		super();
 	}
 
-	public void declarerGlobale(WDObjet[] p_VariablesGlobales)
+	public void declarerGlobale(WDObjet[] params)
 	{
 		// This window declares no global variables.
-		super.declarerGlobale(p_VariablesGlobales,0,0 );
+		super.declarerGlobale(params,0,0 );
 		
 	}
 
