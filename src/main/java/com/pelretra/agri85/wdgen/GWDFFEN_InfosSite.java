@@ -323,7 +323,7 @@ public class GWDFFEN_InfosSite extends WDFenetre
 	super.setPlan(0);
 	super.setTailleMin(0, 0);
 	// Integer.MAX_VALUE in both directions puts no practical upper bound on the field's size.
-	super.setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+	super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	super.setVisibleInitial(true);
 	super.setAltitude(1);
 	super.setAncrageInitial(10, 1000, 1000, 1000, 1000, 0);
@@ -379,7 +379,7 @@ public class GWDFFEN_InfosSite extends WDFenetre
 	super.setCadrageHorizontal(0);
 	super.setCadrageVertical(0);
 	super.setTailleMin(0, 0);
-	super.setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+	super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 	super.setVisibleInitial(true);
 	super.setAltitude(2);
 	super.setAncrageInitial(9, 1000, 1000, 1000, 1000, 0);

@@ -21,6 +21,7 @@ import fr.pcsoft.wdjava.geo.WDGeoPosition;
 import fr.pcsoft.wdjava.notification.WDNotification;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
@@ -78,7 +79,7 @@ public class GWDFFEN_TEST_CLEMENT extends WDFenetre
 				// only the first match is executed and later ones are ignored.
 				if (WDIndirection.get(vLC_nomChamp.getString(),4).getProp( EWDPropriete.PROP_TYPE ).opEgal(4)) {
 					// Début du bloc d'appel dynamique de procédure/fonction
-					WDAPIVM.executeTraitement(vLC_nomChamp, 18);
+					WDAPIVM.executeTraitement(vLC_nomChamp, WDChamp.TRT_CLIC);
 					// Fin du bloc d'appel dynamique de procédure/fonction
 					break;
 				}
