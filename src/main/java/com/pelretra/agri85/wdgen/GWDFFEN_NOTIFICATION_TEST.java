@@ -27,7 +27,6 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public class GWDFFEN_NOTIFICATION_TEST extends WDFenetre
 {
 
-	@SuppressWarnings({"DuplicatedCode", "ConstantValue"})
 	@Override
 	public void declarerGlobale(WDObjet[] params)
 	{
