@@ -318,21 +318,12 @@ class GWDCcE_Parametre extends GWDCcEntite
 		// leaves all four members at their initial values.
 		initExecConstructeurClasse();
 		try {
-			WDObjet pTmp;
-			pTmp = pParamNom;
 			// Name and value are passed with true, the last two with false. Keep this flag and the
 			// position number in step with the signature if a parameter moves.
-			pTmp = WDParametre.traiterParametre(pTmp,1,true,16);
-			WDObjet pNom=pTmp;
-			pTmp = pParamValeur;
-			pTmp = WDParametre.traiterParametre(pTmp,2,true,16);
-			WDObjet pValeur=pTmp;
-			pTmp = pParamValeurDefaut;
-			pTmp = WDParametre.traiterParametre(pTmp,3,false,16);
-			WDObjet pValeurDefaut=pTmp;
-			pTmp = pParamEstCrypte;
-			pTmp = WDParametre.traiterParametre(pTmp,4,false,1);
-			WDObjet pEstCrypte=pTmp;
+			WDObjet pNom=WDParametre.traiterParametre(pParamNom,1,true,16);
+			WDObjet pValeur=WDParametre.traiterParametre(pParamValeur,2,true,16);
+			WDObjet pValeurDefaut=WDParametre.traiterParametre(pParamValeurDefaut,3,false,16);
+			WDObjet pEstCrypte=WDParametre.traiterParametre(pParamEstCrypte,4,false,1);
 			mWD_m_sNom.setValeur(pNom);
 			mWD_m_sValeur.setValeur(pValeur);
 			mWD_m_bEstCrypte.setValeur(pEstCrypte);
